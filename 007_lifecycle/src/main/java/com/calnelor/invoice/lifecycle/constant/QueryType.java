@@ -1,0 +1,8 @@
+package com.calnelor.invoice.lifecycle.constant;
+
+public enum QueryType {
+    /**
+     * valueOf() matches these names exactly, so renaming changes accepted input.
+     */
+    EXACT,BLURRY;
+}
