@@ -1,12 +1,21 @@
 package com.calnelor.invoice.verification;
 
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+
+import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 
 /**
- * Component scanning starts at this package, so controllers and beans must live beneath it.
+ * Component scanning starts at this package and also reaches the transfer library, the operation
+ * service and DAOs, and the stand-ins; beans elsewhere are not picked up. The transfer library's
+ * own MapperScan turns automatic mapper detection off, so the program's and the operation DAOs'
+ * mappers are scanned here.
  */
-@SpringBootApplication
+@SpringBootApplication(scanBasePackages = {"com.calnelor.invoice.verification", "com.calnelor.invoice.common.transfer",
+        "com.calnelor.invoice.operation", "com.calnelor.stubs"})
+@MapperScan(basePackages = {"com.calnelor.invoice.verification.mapper", "com.calnelor.invoice.operation.dao"},
+        markerInterface = BaseMapper.class)
 public class InvoiceVerificationApiApplication {
 
     public static void main(String[] args) {
