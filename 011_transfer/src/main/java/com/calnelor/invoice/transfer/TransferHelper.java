@@ -50,9 +50,10 @@ public class TransferHelper {
 
         TaxPreConEnum preCon = TaxPreConEnum.getTaxPreCon(taxPreCon, taxPre, zeroTax);
 
-        // Never null, because the lookup returns UNKNOWN on no match. UNKNOWN, EMPTY_ZERO_TAX and
-        // _11 to _18 have no case here and fall to default.
+        // Never null, because the lookup returns UNKNOWN on no match. UNKNOWN has no case here and
+        // falls to default.
         switch (preCon) {
+            case EMPTY_ZERO_TAX:
             case EMPTY :
                 return Optional.of(ETaxPreConEnum.EMPTY);
             case _01:
@@ -77,6 +78,22 @@ public class TransferHelper {
                 return Optional.of(ETaxPreConEnum._08);
             case _09:
                 return Optional.of(ETaxPreConEnum._09);
+            case _11:
+                return Optional.of(ETaxPreConEnum._11);
+            case _12:
+                return Optional.of(ETaxPreConEnum._12);
+            case _13:
+                return Optional.of(ETaxPreConEnum._13);
+            case _14:
+                return Optional.of(ETaxPreConEnum._14);
+            case _15:
+                return Optional.of(ETaxPreConEnum._15);
+            case _16:
+                return Optional.of(ETaxPreConEnum._16);
+            case _17:
+                return Optional.of(ETaxPreConEnum._17);
+            case _18:
+                return Optional.of(ETaxPreConEnum._18);
             default:
                 TransferHelper.logger.info("根据taxPreCon:{}, taxPre: {}, zeroTax: {},无法转换", taxPreCon, taxPre, zeroTax);
                 return Optional.empty();

@@ -172,32 +172,4 @@ public class InvoicePurchaserItem extends ItemBaseDomain {
      */
     @TableField("deduction")
     private BigDecimal deduction;
-
-    public final static String INVOICE_MAIN_ID = "invoice_main_id";
-    public final static String ITEM_SEQUENCE = "item_sequence";
-    public final static String CARGO_CODE = "cargo_code";
-    public final static String CARGO_NAME = "cargo_name";
-    public final static String ITEM_NAME = "item_name";
-    public final static String ITEM_CODE = "item_code";
-    public final static String ITEM_SPEC = "item_spec";
-    public final static String QUANTITY_UNIT = "quantity_unit";
-    public final static String QUANTITY = "quantity";
-    public final static String TAX_RATE = "tax_rate";
-    public final static String UNIT_PRICE = "unit_price";
-    public final static String AMOUNT_WITHOUT_TAX = "amount_without_tax";
-    public final static String TAX_AMOUNT = "tax_amount";
-    public final static String AMOUNT_WITH_TAX = "amount_with_tax";
-    public final static String DISCOUNT_WITHOUT_TAX = "discount_without_tax";
-    public final static String DISCOUNT_TAX = "discount_tax";
-    public final static String DISCOUNT_WITH_TAX = "discount_with_tax";
-    public final static String DISCOUNT_RATE = "discount_rate";
-    public final static String TAX_ITEM = "tax_item";
-    public final static String GOODS_NO_VER = "goods_no_ver";
-    public final static String GOODS_TAX_NO = "goods_tax_no";
-    public final static String TAX_PRE = "tax_pre";
-    public final static String TAX_PRE_CON = "tax_pre_con";
-    public final static String ZERO_TAX = "zero_tax";
-    public final static String PRICE_METHOD = "price_method";
-    public final static String DEDUCTION = "deduction";
-
 }

@@ -89,17 +89,4 @@ public class InvoiceSyncExceptionRecord implements Serializable {
      */
     @TableField("channel_source")
     private Integer channelSource;
-
-    public static final String ID = "id";
-    public static final String INVOICE_CODE = "invoice_code";
-    public static final String INVOICE_NO = "invoice_no";
-    public static final String CREATE_TIME = "create_time";
-    public static final String INVOICE_CATEGORY = "invoice_category";
-    public static final String REQUEST_DATA = "request_data";
-    public static final String RESPONSE_DATA = "response_data";
-    public static final String EXCEPTION_TYPE = "exception_type";
-    public static final String EXCEPTION_REASON = "exception_reason";
-    public static final String STATUS = "status";
-    public static final String TAX_NO = "tax_no";
-    public static final String CHANNEL_SOURCE = "channel_source";
 }

@@ -89,17 +89,4 @@ public class InvoiceSyncRecord implements Serializable {
      */
     @TableField("update_time")
     private LocalDateTime updateTime;
-
-    public static final String ID = "id";
-    public static final String CHANNEL_SOURCE = "channel_source";
-    public static final String INVOICE_CATEGORY = "invoice_category";
-    public static final String BUSINESS_ID = "business_id";
-    public static final String INVOICE_CODE = "invoice_code";
-    public static final String INVOICE_NO = "invoice_no";
-    public static final String ORIGINAL_DATA = "original_data";
-    public static final String EXCEPTION_REASON = "exception_reason";
-    public static final String STATUS = "status";
-    public static final String TIMES = "times";
-    public static final String CREATE_TIME = "create_time";
-    public static final String UPDATE_TIME = "update_time";
 }

@@ -21,12 +21,15 @@ public class InvoiceSubscriptionController implements InvoiceSubscriptionApi {
     @Override
     public BaseResponse<TenantSubscriptionDTO> getTenantSubInfo(String tenantId, String appId) {
         TenantSubscriptionDTO subscription = tenantSubscriptionService.get(tenantId, appId);
-        return BaseResponse.of(subscription == null ? ResponseCodeEnum.NOT_FOUND : ResponseCodeEnum.SUCCESS, subscription);
+        if (subscription == null) {
+            return BaseResponse.fail(ResponseCodeEnum.NOT_FOUND.getCode(), ResponseCodeEnum.NOT_FOUND.getMessage());
+        }
+        return BaseResponse.ok(subscription);
     }
 
     @Override
     public BaseResponse subscriptionVerification(String tenantId, String appId, SubScribeRequest subScribeRequest) {
         tenantSubscriptionService.subscribe(tenantId, appId, subScribeRequest);
-        return BaseResponse.of(ResponseCodeEnum.SUCCESS, null);
+        return BaseResponse.ok(null);
     }
 }

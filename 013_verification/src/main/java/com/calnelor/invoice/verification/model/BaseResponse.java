@@ -20,11 +20,16 @@ public class BaseResponse<T> implements Serializable {
 
     private T result;
 
-    public static <T> BaseResponse<T> of(ResponseCodeEnum codeEnum, T result) {
-        BaseResponse<T> response = new BaseResponse<>();
-        response.setCode(codeEnum.getCode());
-        response.setMessage(codeEnum.getMessage());
+    public static <T> BaseResponse<T> ok(T result) {
+        BaseResponse<T> response = fail(ResponseCodeEnum.SUCCESS.getCode(), ResponseCodeEnum.SUCCESS.getMessage());
         response.setResult(result);
+        return response;
+    }
+
+    public static <T> BaseResponse<T> fail(String code, String message) {
+        BaseResponse<T> response = new BaseResponse<>();
+        response.setCode(code);
+        response.setMessage(message);
         return response;
     }
 }

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
@@ -25,7 +26,10 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
 
     @Override
     public List<T> findItemsByInvoiceNoAndCode(String invoiceNo, String invoiceCode, String project) {
-        return null;
+        // The stored items of the invoice that carry a business-extend section for the project.
+        return getiBaseTransferInvoiceItemDao().selectByNoAndCode(invoiceNo, invoiceCode).stream()
+                .filter(item -> item.getBusinessExtend() != null && item.getBusinessExtend().containsKey(project))
+                .collect(Collectors.toList());
     }
 
 
@@ -77,7 +81,7 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
 
             if (CollectionUtils.isEmpty(sourceProject)) {
                 iBaseTransferInvoiceItemDao
-                        .updateExtendById("$." + project, destinationMap,
+                        .updateExtendById("$." + project, destinationProject,
                                 source.getId(),
                                 source.getInvoiceNo(),
                                 source.getInvoiceCode());

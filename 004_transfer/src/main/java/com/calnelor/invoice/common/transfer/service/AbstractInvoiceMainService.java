@@ -15,6 +15,7 @@ import com.calnelor.invoice.domain.BaseDomain;
 import com.calnelor.invoice.domain.typehandler.BusinessExtendMap;
 import com.calnelor.invoice.domain.typehandler.InvoiceExtendMap;
 
+import java.io.Serializable;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -129,8 +130,9 @@ public abstract class AbstractInvoiceMainService<DAO extends BaseMapper<T>, T ex
 
     private void processCreateItems(RemoteInvoiceItemService<Map> remoteInvoiceItemService,
                                     T domain, boolean isRealInsert, ChannelSource channelSource) {
+        // The remote items point at the channel's own invoice id, kept in business_extend.<project>.id.
         List<Map> datas = remoteInvoiceItemService.getList(domain.getInvoiceNo(),
-                domain.getInvoiceCode(),domain.getId());
+                domain.getInvoiceCode(),(Serializable) domain.getFromBusinessExtend(channelSource.getIdentifier(), "id"));
         List items = new ArrayList();
         Optional.ofNullable(datas).ifPresent(itemMaps -> itemMaps.forEach(map ->{
             BaseDomain entity = entityDataConverter.convert(getItemClass(), map, channelSource);

@@ -5,18 +5,17 @@ import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 
 import java.math.BigDecimal;
 
-import org.apache.commons.lang3.StringUtils;
 
 public class SellerInvoiceColorConverter extends DomainValueConverter<InvoiceSellerMain> {
     @Override
     protected void set(InvoiceSellerMain domain, String origin) {
-        // A blank colour is derived from the sign: -5.00 gives "1", 0 or more gives "2". A set
+        // A missing colour is derived from the sign: -5.00 gives 1, 0 or more gives 2. A set
         // colour is kept as is.
-        if (StringUtils.isBlank(domain.getInvoiceColor())) {
+        if (domain.getInvoiceColor() == null) {
             if (domain.getAmountWithoutTax().compareTo(BigDecimal.ZERO) < 0) {
-                domain.setInvoiceColor("1");
+                domain.setInvoiceColor(1);
             } else {
-                domain.setInvoiceColor("2");
+                domain.setInvoiceColor(2);
             }
         }
 

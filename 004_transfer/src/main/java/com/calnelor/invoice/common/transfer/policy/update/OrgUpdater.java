@@ -16,7 +16,7 @@ public abstract class OrgUpdater<T extends BaseDomain> extends AbstractUpdater<T
     protected Collection<String> initColumns() {
         // These are column names, matched against the entity's mapped columns.
         return Arrays.asList("seller_company_id", "seller_org_id",
-            "seller_tenant_id", "purchase_company_id", "purchase_org_id", "purchase_tenant_id");
+            "seller_tenant_id", "purchaser_company_id", "purchaser_org_id", "purchaser_tenant_id");
     }
 
 

@@ -73,10 +73,10 @@ public class InvoicePurchaserMainServiceImpl extends AbstractInvoiceMainService<
     protected boolean invokeUpdate(InvoicePurchaserMain source, InvoicePurchaserMain destination) {
         // The update applies only while the stored row still has the status read into source. If
         // another writer changed that status in the meantime, no row matches and false is
-        // returned. The id, number and code must also match destination.
+        // returned. The id is the stored one, as the incoming record may not carry it.
         return this.getBaseMapper().update(destination,
                         Wrappers.<InvoicePurchaserMain>lambdaUpdate()
-                                .eq(BaseDomain::getId, destination.getId())
+                                .eq(BaseDomain::getId, source.getId())
                                 .eq(BaseDomain::getInvoiceNo, destination.getInvoiceNo())
                                 .eq(BaseDomain::getInvoiceCode, destination.getInvoiceCode())
                                 .eq(InvoicePurchaserMain::getStatus, source.getStatus())

@@ -72,7 +72,7 @@ public class InvoiceSellerMainServiceImpl extends AbstractInvoiceMainService<Tra
         // reversal therefore matches no row, and the method returns false.
         return this.getBaseMapper().update(destination,
                 Wrappers.<InvoiceSellerMain>lambdaUpdate()
-                        .eq(BaseDomain::getId, destination.getId())
+                        .eq(BaseDomain::getId, source.getId())
                         .eq(BaseDomain::getInvoiceNo, destination.getInvoiceNo())
                         .eq(BaseDomain::getInvoiceCode, destination.getInvoiceCode())
                         .eq(InvoiceSellerMain::getStatus, source.getStatus())

@@ -25,11 +25,10 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
     public void compareAndSet(InvoiceSellerMain source, InvoiceSellerMain destination) {
         set(source, destination, compare(source, destination) >= 0);
 
-        // The seller company id is tested with isBlank, so an empty string also triggers the
-        // lookup. The tenant id and org id trigger it only when null.
+        // Each of the three seller ids triggers the lookup when null.
         if (StringUtils.isNotBlank(destination.getSellerTaxNo())
                 && (Objects.isNull(destination.getSellerTenantId())
-                || StringUtils.isBlank(destination.getSellerCompanyId())
+                || Objects.isNull(destination.getSellerCompanyId())
                 || Objects.isNull(destination.getSellerOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
             request.setTaxNum(source.getSellerTaxNo());
@@ -43,11 +42,8 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                 if (!pageResult.isEmpty()) {
                     OrgDto orgDto = pageResult.getContent().get(0);
 
-                    // The seller company id is a String on this entity, so the org's company id
-                    // goes through toString. A null company id on the org stays null.
                     destination.setSellerCompanyId(Optional.ofNullable(destination.getSellerCompanyId())
-                            .orElse(Objects.nonNull(orgDto.getCompanyId()) ?
-                                    orgDto.getCompanyId().toString() : null));
+                            .orElse(orgDto.getCompanyId()));
 
                     destination.setSellerOrgId(Optional.ofNullable(destination.getSellerOrgId())
                             .orElse(orgDto.getOrgId()));
@@ -76,13 +72,10 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                     OrgDto orgDto = pageResult.getContent().get(0);
 
                     destination.setPurchaserCompanyId(Optional.ofNullable(destination.getPurchaserCompanyId())
-                            .orElse(Objects.nonNull(orgDto.getCompanyId()) ?
-                                    orgDto.getCompanyId().toString() : null));
+                            .orElse(orgDto.getCompanyId()));
 
-                    // On this entity the purchaser org id is a String as well, so it is converted
-                    // here, unlike in PurchaserOrgUpdater.
                     destination.setPurchaserOrgId(Optional.ofNullable(destination.getPurchaserOrgId())
-                            .orElse(Objects.nonNull(orgDto.getOrgId()) ? orgDto.getOrgId().toString() : null));
+                            .orElse(orgDto.getOrgId()));
 
                     destination.setPurchaserTenantId(Optional.ofNullable(destination.getPurchaserTenantId())
                             .orElse(orgDto.getTenantId()));

@@ -1,0 +1,32 @@
+package com.calnelor.invoice.common.constant;
+
+import java.util.Arrays;
+
+// 发票状态 0-作废 1-正常 2-红冲 3-失控异常
+public enum InvoiceStatus {
+
+    CANCEL(0, "作废"),
+    NORMAL(1, "正常"),
+    RED(2, "红冲"),
+    LOSS_OF_CONTROL(3, "失控异常");
+
+    private Integer code;
+    private String identifier;
+
+    InvoiceStatus(int code, String identifier) {
+        this.code = code;
+        this.identifier = identifier;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public static InvoiceStatus fromCode(int code) {
+        return Arrays.stream(values()).filter(e -> e.getCode() == code).findFirst().orElse(null);
+    }
+}

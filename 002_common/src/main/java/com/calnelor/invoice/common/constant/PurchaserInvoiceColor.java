@@ -1,0 +1,31 @@
+package com.calnelor.invoice.common.constant;
+
+import java.util.Arrays;
+
+// 进项红蓝标识 1-蓝票 2-红票 3-红冲票
+public enum PurchaserInvoiceColor {
+
+    BLUE(1, "蓝票"),
+    RED(2, "红票"),
+    RED_REVERSED(3, "红冲票");
+
+    private Integer code;
+    private String identifier;
+
+    PurchaserInvoiceColor(int code, String identifier) {
+        this.code = code;
+        this.identifier = identifier;
+    }
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    public static PurchaserInvoiceColor fromCode(int code) {
+        return Arrays.stream(values()).filter(e -> e.getCode() == code).findFirst().orElse(null);
+    }
+}

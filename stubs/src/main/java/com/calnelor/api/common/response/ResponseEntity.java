@@ -1,0 +1,11 @@
+// Stands in for the company's response wrapper (com.calnelor.api.common.response.ResponseEntity): code "1" is success.
+package com.calnelor.api.common.response;
+
+import lombok.Data;
+
+@Data
+public class ResponseEntity<T> {
+    private String code;
+    private String message;
+    private T result;
+}

@@ -1,0 +1,31 @@
+// Stand-in for the phoenix platform's SQS sender (phoenix SQSSender): it keeps every message it is sent, in order.
+package com.calnelor.phoenix.sqs;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.wicp.tams.common.Result;
+
+public final class SQSSender {
+
+    /** A message as it was handed over: body, message properties (null values kept) and the flag given with them. */
+    public record Message(String body, Map<String, String> properties, boolean flag) {
+    }
+
+    private static final List<Message> SENT = new ArrayList<>();
+
+    private SQSSender() {
+    }
+
+    public static synchronized Result sendItBusHighStrMsg(String msgBody, Map<String, String> properties, boolean flag) {
+        SENT.add(new Message(msgBody, Collections.unmodifiableMap(new HashMap<>(properties)), flag));
+        return Result.getSuc();
+    }
+
+    public static synchronized List<Message> sent() {
+        return List.copyOf(SENT);
+    }
+}
