@@ -102,7 +102,7 @@ public abstract class BaseDomain {
     /**
      * 更新时间
      */
-    @TableField(value = "update_time", update = "now(3)")
+    @TableField(value = "update_time", update = "now(3)", updateStrategy = FieldStrategy.IGNORED)
     private LocalDateTime updateTime;
 
     /**

@@ -9,13 +9,13 @@ import java.math.BigDecimal;
 public class SellerInvoiceColorConverter extends DomainValueConverter<InvoiceSellerMain> {
     @Override
     protected void set(InvoiceSellerMain domain, String origin) {
-        // A missing colour is derived from the sign: -5.00 gives 1, 0 or more gives 2. A set
-        // colour is kept as is.
+        // A missing colour is derived from the sign: -5.00 gives 2 (red), 0 or more gives 1 (blue).
+        // A set colour is kept as is.
         if (domain.getInvoiceColor() == null) {
             if (domain.getAmountWithoutTax().compareTo(BigDecimal.ZERO) < 0) {
-                domain.setInvoiceColor(1);
-            } else {
                 domain.setInvoiceColor(2);
+            } else {
+                domain.setInvoiceColor(1);
             }
         }
 

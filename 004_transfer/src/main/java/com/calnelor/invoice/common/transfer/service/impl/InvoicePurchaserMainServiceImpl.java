@@ -73,13 +73,14 @@ public class InvoicePurchaserMainServiceImpl extends AbstractInvoiceMainService<
     protected boolean invokeUpdate(InvoicePurchaserMain source, InvoicePurchaserMain destination) {
         // The update applies only while the stored row still has the status read into source. If
         // another writer changed that status in the meantime, no row matches and false is
-        // returned. The id is the stored one, as the incoming record may not carry it.
+        // returned. The id is the stored one, as the incoming record may not carry it. The null-safe
+        // <=> also matches a row whose status is still null.
         return this.getBaseMapper().update(destination,
                         Wrappers.<InvoicePurchaserMain>lambdaUpdate()
                                 .eq(BaseDomain::getId, source.getId())
                                 .eq(BaseDomain::getInvoiceNo, destination.getInvoiceNo())
                                 .eq(BaseDomain::getInvoiceCode, destination.getInvoiceCode())
-                                .eq(InvoicePurchaserMain::getStatus, source.getStatus())
+                                .apply("status <=> {0}", source.getStatus())
                 ) > 0;
     }
 

@@ -38,10 +38,10 @@ public class InvoiceSellerItemServiceImpl extends AbstractInvoiceItemService<Tra
      * 通过 业务扩展信息找到对象
      */
     public List<InvoiceSellerItem> getByBusinessExtendInvoiceId(String invoiceNo, String invoiceCode, String businessInvoiceId, String project) {
-        // This is the same lookup on "$.<project>.invoiceId". It can return several items that
+        // This is the same lookup on "$.<project>.invoice_id". It can return several items that
         // belong to one business invoice.
         return this.getBaseMapper()
-                .selectByBusinessExtend(invoiceNo, invoiceCode, "$." + project + ".invoiceId", businessInvoiceId);
+                .selectByBusinessExtend(invoiceNo, invoiceCode, "$." + project + ".invoice_id", businessInvoiceId);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.PostConstruct;
 
@@ -69,14 +70,15 @@ public class InvoiceSellerMainServiceImpl extends AbstractInvoiceMainService<Tra
     protected boolean invokeUpdate(InvoiceSellerMain source, InvoiceSellerMain destination) {
         // This is guarded like the purchaser update, with one addition: the stored row must still
         // hold both the status and the red flag read into source. A concurrent cancel or red
-        // reversal therefore matches no row, and the method returns false.
+        // reversal therefore matches no row, and the method returns false. The null-safe <=> also
+        // matches a row whose status or red flag is still null.
         return this.getBaseMapper().update(destination,
                 Wrappers.<InvoiceSellerMain>lambdaUpdate()
                         .eq(BaseDomain::getId, source.getId())
                         .eq(BaseDomain::getInvoiceNo, destination.getInvoiceNo())
                         .eq(BaseDomain::getInvoiceCode, destination.getInvoiceCode())
-                        .eq(InvoiceSellerMain::getStatus, source.getStatus())
-                        .eq(InvoiceSellerMain::getRedFlag, source.getRedFlag())
+                        .apply("status <=> {0}", source.getStatus())
+                        .apply("red_flag <=> {0}", source.getRedFlag())
         ) > 0;
     }
 
@@ -104,8 +106,8 @@ public class InvoiceSellerMainServiceImpl extends AbstractInvoiceMainService<Tra
         if (source.getInvoiceColor() != null && source.getInvoiceColor().compareTo(SellerInvoiceColor.BLUE.getCode()) == 0) {
 
             //本身是蓝票，红冲成了红票，则不更新
-            if (source.getRedFlag().compareTo(RedFlag.BE_REDED.getValue()) == 0
-                    && destination.getRedFlag().compareTo(RedFlag.BE_REDED.getValue()) != 0) {
+            if (Objects.equals(source.getRedFlag(), RedFlag.BE_REDED.getValue())
+                    && !Objects.equals(destination.getRedFlag(), RedFlag.BE_REDED.getValue())) {
                 log.info("发票[no:{}->code{}]已经被红冲，不能更新成[{}]状态", source.getInvoiceNo(), source.getInvoiceCode(), destination.getRedFlag());
                 return false;
             }
