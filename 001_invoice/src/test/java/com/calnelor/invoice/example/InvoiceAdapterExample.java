@@ -40,6 +40,9 @@ import org.springframework.web.client.RestTemplate;
  * The host's part for the adapter library: the beans 001 needs, a @ReceiptAdapter method
  * (DemoInvoiceService), a user per call, and the config-service and ultraman stand-ins holding a
  * tenant switch and a special invoice. main() pushes three invoices and prints what happened.
+ * Needs redis-server on 127.0.0.1:6379; run from the repository root:
+ * mvn -q -B install -DskipTests -pl stubs -am && mvn -q -B -pl 001_invoice test-compile exec:java
+ *     -Dexec.classpathScope=test -Dexec.mainClass=com.calnelor.invoice.example.InvoiceAdapterExample
  */
 @SpringBootApplication(scanBasePackages = {"com.calnelor.invoice.aop", "com.calnelor.invoice.processor",
         "com.calnelor.invoice.component", "com.calnelor.invoice.adapter", "com.calnelor.invoice.service",
@@ -145,8 +148,14 @@ public class InvoiceAdapterExample {
         main.setSellerName("示例建筑有限公司");
         main.setSellerAddress("上海市");
         main.setSellerTel("021-00000000");
+        main.setSellerBankName("示例银行上海分行");
+        main.setSellerBankAccount("6200000000000001");
         main.setPurchaserTaxNo("91310000000000002X");
         main.setPurchaserName("示例置业有限公司");
+        main.setPurchaserAddress("杭州市");
+        main.setPurchaserTel("0571-00000000");
+        main.setPurchaserBankName("示例银行杭州分行");
+        main.setPurchaserBankAccount("6200000000000002");
         main.setAmountWithoutTax(new BigDecimal("300.00"));
         main.setTaxAmount(new BigDecimal("27.00"));
         main.setAmountWithTax(new BigDecimal("327.00"));
@@ -176,7 +185,9 @@ public class InvoiceAdapterExample {
 
     @SuppressWarnings("unchecked")
     public static void main(String[] args) {
-        try (ConfigurableApplicationContext context = SpringApplication.run(InvoiceAdapterExample.class, args)) {
+        ConfigurableApplicationContext context = SpringApplication.run(InvoiceAdapterExample.class, args);
+        int status = 0;
+        try {
             DemoInvoiceService service = context.getBean(DemoInvoiceService.class);
             UserInfoHolder<UserInfo> users = context.getBean(UserInfoHolder.class);
             InvSellerBusinessDeliveryLogDao deliveryLog = context.getBean(InvSellerBusinessDeliveryLogDao.class);
@@ -189,7 +200,13 @@ public class InvoiceAdapterExample {
             push("tenant " + SWITCHED_ON_GROUP + " (switch on), blue invoice already fully reversed",
                     users, SWITCHED_ON_GROUP, deliveryLog,
                     () -> service.sendInvoiceMessage(constructionInvoice(SWITCHED_ON_GROUP, BLUE_ALL_REVERSED), InvoiceOriginEnum.DRAW));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            status = 1;
         }
+        SpringApplication.exit(context);
+        // net.wicp.tams Result (returned by SQSSender) leaves a non-daemon file-watch thread running
+        System.exit(status);
     }
 
     private static void push(String title, UserInfoHolder<UserInfo> users, long groupId,
