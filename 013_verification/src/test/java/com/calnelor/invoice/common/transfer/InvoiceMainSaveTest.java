@@ -1,4 +1,4 @@
-package com.calnelor.invoice.transfer;
+package com.calnelor.invoice.common.transfer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

@@ -1,4 +1,4 @@
-package com.calnelor.invoice.transfer;
+package com.calnelor.invoice.common.transfer;
 
 import com.calnelor.invoice.common.constant.ChannelSource;
 import com.calnelor.invoice.common.transfer.converter.EntityDataConverter;
