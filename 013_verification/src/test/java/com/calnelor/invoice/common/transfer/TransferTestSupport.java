@@ -45,8 +45,11 @@ abstract class TransferTestSupport {
 
     final String no = "T" + System.nanoTime();
 
-    /** Remote item ids are primary keys, so each test takes its own range. */
-    final long seed = System.nanoTime() % 1_000_000_000L * 100;
+    /**
+     * Remote item ids are primary keys, so each test takes its own range; above the int range, so
+     * they read back from JSON as Long whatever the clock gives.
+     */
+    final long seed = 10_000_000_000L + System.nanoTime() % 1_000_000_000L * 100;
 
     @AfterEach
     void clean() {
