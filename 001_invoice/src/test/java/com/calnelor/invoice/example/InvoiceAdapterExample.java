@@ -65,7 +65,11 @@ public class InvoiceAdapterExample {
     RedissonClient redissonClient(@Value("${example.redis.address}") String address) {
         Config config = new Config();
         config.useSingleServer().setAddress(address);
-        return Redisson.create(config);
+        RedissonClient client = Redisson.create(config);
+        // The adapter caches the switched-on tenant (ConfigService, "athena_tenant_<group>"); a run
+        // starts without the entries an earlier run left, so it asks the config-service stand-in.
+        client.getBucket("athena_tenant_" + SWITCHED_ON_GROUP).delete();
+        return client;
     }
 
     @Bean

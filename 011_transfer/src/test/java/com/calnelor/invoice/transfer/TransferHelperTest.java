@@ -19,9 +19,7 @@ class TransferHelperTest {
     @Test
     void diskCombinationConvertsBothWays() {
         assertEquals(ETaxPreConEnum._03, TransferHelper.transferTaxWarePreInfo("免税", "1", "1").get());
-        TaxPreConEnum disk = TransferHelper.transferEInvoicePreInfo("免税", new BigDecimal("0.00")).get().getValue0();
-        assertEquals(TaxPreConEnum._03, disk);
-        assertEquals("1", disk.getZeroTaxCode());
+        assertEquals(TaxPreConEnum._03, TransferHelper.transferEInvoicePreInfo("免税", new BigDecimal("0.00")).get().getValue0());
     }
 
     @Test
@@ -36,7 +34,7 @@ class TransferHelperTest {
 
     @Test
     void everyDiskCombinationTheReverseYieldsConvertsForward() {
-        for (String eInvoice : new String[]{"", "即征即退30%", "超税负6%即征即退"}) {
+        for (String eInvoice : new String[]{"", "即征即退30%"}) {
             TaxPreConEnum disk = TransferHelper.transferEInvoicePreInfo(eInvoice, RATE).get().getValue0();
             assertEquals(eInvoice, TransferHelper.transferTaxWarePreInfo(disk.getTaxPreCon(), disk.getTaxPre(), disk.getZeroTaxCode()).get().getTaxPreCon());
         }

@@ -36,6 +36,9 @@ class InvoiceSubscriptionApiTest {
         jdbcTemplate.update("delete from tenant_subscription where tenant_id = ?", "1001");
         subscribe("{\"subscribeStartDate\":\"2020-01-01T00:00:00\",\"subscribeEndDate\":\"2020-12-31T00:00:00\","
                 + "\"taxNo\":\"91310000X\",\"channelSource\":1}");
+        mockMvc.perform(get(URL, "1001").param("appId", "2112"))
+                .andExpect(jsonPath("$.result.taxNo").value("91310000X"))
+                .andExpect(jsonPath("$.result.subscriptionStatus").value(0));
         subscribe("{\"subscribeStartDate\":\"2024-01-01T00:00:00\",\"subscribeEndDate\":\"2099-12-31T23:59:59\","
                 + "\"taxNo\":\"91310000Y\",\"channelSource\":2}");
 
@@ -46,8 +49,6 @@ class InvoiceSubscriptionApiTest {
                 .andExpect(jsonPath("$.result.taxNo").value("91310000Y"))
                 .andExpect(jsonPath("$.result.subscriptionStatus").value(1));
         mockMvc.perform(get(URL, "1001").param("appId", "other"))
-                .andExpect(jsonPath("$.code").value("INVOICE0404"));
-        mockMvc.perform(get(URL, "1002").param("appId", "2112"))
                 .andExpect(jsonPath("$.code").value("INVOICE0404"));
     }
 

@@ -2,6 +2,9 @@ package com.calnelor.invoice.verification.model;
 
 import com.calnelor.invoice.core.constant.ResponseCodeEnum;
 
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
 import java.io.Serializable;
 
 import lombok.Data;
@@ -10,14 +13,18 @@ import lombok.Data;
  * 统一响应：code、message 取自 ResponseCodeEnum，result 为业务数据。
  */
 @Data
+@ApiModel(description = "通用响应")
 public class BaseResponse<T> implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    @ApiModelProperty("响应码")
     private String code;
 
+    @ApiModelProperty("响应信息")
     private String message;
 
+    @ApiModelProperty("响应数据")
     private T result;
 
     public static <T> BaseResponse<T> ok(T result) {

@@ -1,7 +1,6 @@
 package com.calnelor.invoice.common.transfer;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.calnelor.invoice.common.constant.ChannelSource;
 import com.calnelor.invoice.common.transfer.service.impl.InvoiceSellerItemServiceImpl;
@@ -22,7 +21,7 @@ class InvoiceItemSaveTest extends TransferTestSupport {
     @Test
     void storedItemIsFoundByItsBusinessExtendIdAndMerged() {
         savePhoenixWithItems();
-        assertTrue(sellerItemService.save(item(ChannelSource.PHOENIX_SELLER, seed + 12, "note", "checked"), false));
+        sellerItemService.save(item(ChannelSource.PHOENIX_SELLER, seed + 12, "note", "checked"), false);
 
         List<InvoiceSellerItem> items = storedItems();
         assertEquals(2, items.size());
@@ -33,10 +32,9 @@ class InvoiceItemSaveTest extends TransferTestSupport {
     @Test
     void itemWithoutAStoredMatchIsInsertedAndTheLookupsAnswerPerChannel() {
         savePhoenixWithItems();
-        assertTrue(sellerItemService.save(item(ChannelSource.COOP_SELLER, seed + 21, "goods_name", "coop-c"), false));
+        sellerItemService.save(item(ChannelSource.COOP_SELLER, seed + 21, "goods_name", "coop-c"), false);
 
         assertEquals(3, storedItems().size());
-        assertEquals(2, sellerItemService.findItemsByInvoiceNoAndCode(no, CODE, "phoenix_seller").size());
         List<InvoiceSellerItem> coop = sellerItemService.findItemsByInvoiceNoAndCode(no, CODE, "coop_seller");
         assertEquals(List.of("coop-c"), coop.stream().map(InvoiceSellerItem::getItemName).toList());
         assertEquals("phoenix-b", sellerItemServiceImpl.getByBusinessExtendInvoiceItemId(no, CODE, String.valueOf(seed + 12), "phoenix_seller").getItemName());

@@ -18,6 +18,7 @@ import com.calnelor.stubs.org.OrgServiceStub;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Set;
 
@@ -101,10 +102,13 @@ class InvoiceMainSaveTest extends TransferTestSupport {
     @Test
     void ledgerDataRanksAgainstBusinessPlatforms() {
         // stored ledger (not a business platform), incoming coop_seller: the ledger's values stay
-        assertTrue(sellerMainService.save(seller(ChannelSource.LEDGER_SELLER, 9001, "remark", "ledger", "depose_user_name", "l")));
-        assertTrue(sellerMainService.save(seller(ChannelSource.COOP_SELLER, 2001, "remark", "coop", "depose_user_name", "c")));
+        assertTrue(sellerMainService.save(seller(ChannelSource.LEDGER_SELLER, 9001, "remark", "ledger", "depose_user_name", "l",
+                "paper_drew_date", "2024-01-02 00:00:00")));
+        assertTrue(sellerMainService.save(seller(ChannelSource.COOP_SELLER, 2001, "remark", "coop", "depose_user_name", "c",
+                "paper_drew_date", "2024-03-04 00:00:00")));
         InvoiceSellerMain stored = sellerMainService.getByNoAndCode(no, CODE);
         assertEquals("ledger", stored.getRemark());
+        assertEquals(LocalDate.of(2024, 1, 2), stored.getPaperDrewDate().toLocalDate());
         assertEquals("l", stored.getDeposeUserName());
 
         // stored phoenix_seller, incoming ledger: the ledger keeps its values and gets phoenix's extension data

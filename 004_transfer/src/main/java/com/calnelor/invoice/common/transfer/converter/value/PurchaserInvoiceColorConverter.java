@@ -8,13 +8,13 @@ import java.math.BigDecimal;
 public class PurchaserInvoiceColorConverter extends DomainValueConverter<InvoicePurchaserMain> {
     @Override
     protected void set(InvoicePurchaserMain domain, String origin) {
-        // Only a missing colour is filled: a negative amount without tax gives 1, and zero or more
-        // gives 2. A null amount throws.
+        // Only a missing colour is filled: a negative amount without tax gives 2 (red), and zero or
+        // more gives 1 (blue). A null amount throws.
         if (domain.getInvoiceColor() == null) {
             if (domain.getAmountWithoutTax().compareTo(BigDecimal.ZERO) < 0) {
-                domain.setInvoiceColor(1);
-            } else {
                 domain.setInvoiceColor(2);
+            } else {
+                domain.setInvoiceColor(1);
             }
         }
 

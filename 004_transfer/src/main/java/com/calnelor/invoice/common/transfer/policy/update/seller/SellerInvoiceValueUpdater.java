@@ -40,7 +40,7 @@ public class SellerInvoiceValueUpdater extends
                 "purchaser_bank_account",
                 "purchaser_e_pay_id",
                 "machine_code",
-                "paper_draw_date",
+                "paper_drew_date",
                 "check_code",
                 "cashier_name",
                 "checker_name",
