@@ -376,3 +376,12 @@ CREATE TABLE IF NOT EXISTS coop_seller.ant_seller_invoice_item (
     amount_with_tax DECIMAL(20,6),
     create_time DATETIME(3)
 );
+
+-- 005 pool API: input-output sync rules (CommonInvoiceApi.createInputOutputSyncRule).
+CREATE TABLE IF NOT EXISTS invoice_input_output_sync_rule (
+    id BIGINT NOT NULL PRIMARY KEY,
+    tenant_id BIGINT NOT NULL,
+    tax_no VARCHAR(255) NOT NULL,
+    output_to_input BOOLEAN NOT NULL,
+    app_id BIGINT NOT NULL
+);
