@@ -273,21 +273,6 @@ CREATE TABLE IF NOT EXISTS invoice_purchaser_item (
     deduction DECIMAL(20,6)
 );
 
-CREATE TABLE IF NOT EXISTS invoice_sync_record (
-    id BIGINT NOT NULL PRIMARY KEY,
-    channel_source INT,
-    invoice_category INT,
-    business_id VARCHAR(255),
-    invoice_code VARCHAR(255),
-    invoice_no VARCHAR(255),
-    original_data TEXT,
-    exception_reason TEXT,
-    status INT,
-    times INT,
-    create_time DATETIME(3),
-    update_time DATETIME(3)
-);
-
 CREATE TABLE IF NOT EXISTS invoice_sync_exception_record (
     id BIGINT NOT NULL PRIMARY KEY,
     invoice_code VARCHAR(255),
@@ -376,3 +361,7 @@ CREATE TABLE IF NOT EXISTS coop_seller.ant_seller_invoice_item (
     amount_with_tax DECIMAL(20,6),
     create_time DATETIME(3)
 );
+
+-- Sync records (issue 11, jobs 2-3): InvoiceSyncRecord and InvoiceSyncLog are one table, invoice_sync_log,
+-- which also keeps the outcome of a re-sync.
+ALTER TABLE invoice_sync_log ADD COLUMN IF NOT EXISTS status INT, ADD COLUMN IF NOT EXISTS times INT;

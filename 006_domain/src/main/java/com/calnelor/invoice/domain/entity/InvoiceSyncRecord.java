@@ -1,73 +1,24 @@
 package com.calnelor.invoice.domain.entity;
 
-import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableField;
-import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 import lombok.Data;
-
-import java.io.Serializable;
-import java.time.LocalDateTime;
+import lombok.EqualsAndHashCode;
 
 /**
  * 发票同步信息表；进项票采集记录表，销项票开票记录表
+ * The sync log's own table under the name its DAO uses: every InvoiceSyncLog column, plus the
+ * outcome of the latest re-sync.
  */
-@TableName(value = "invoice_sync_record", autoResultMap = true)
+@TableName(value = "invoice_sync_log", autoResultMap = true)
 @Data
-public class InvoiceSyncRecord implements Serializable {
+@EqualsAndHashCode(callSuper = true)
+public class InvoiceSyncRecord extends InvoiceSyncLog {
 
     private static final long serialVersionUID = 1L;
 
     /**
-     * 主键ID
-     */
-    @TableId(value = "id", type = IdType.ASSIGN_ID)
-    private Long id;
-
-    /**
-     * 渠道来源
-     */
-    @TableField("channel_source")
-    private Integer channelSource;
-
-    /**
-     * 发票类型
-     */
-    @TableField("invoice_category")
-    private Integer invoiceCategory;
-
-    /**
-     * 对应业务唯一标识
-     */
-    @TableField("business_id")
-    private String businessId;
-
-    /**
-     * 发票代码
-     */
-    @TableField("invoice_code")
-    private String invoiceCode;
-
-    /**
-     * 发票号码
-     */
-    @TableField("invoice_no")
-    private String invoiceNo;
-
-    /**
-     * 原始数据
-     */
-    @TableField("original_data")
-    private String originalData;
-
-    /**
-     * 异常原因
-     */
-    @TableField("exception_reason")
-    private String exceptionReason;
-
-    /**
-     * 状态
+     * 状态：1同步成功，0同步失败
      */
     @TableField("status")
     private Integer status;
@@ -78,15 +29,7 @@ public class InvoiceSyncRecord implements Serializable {
     @TableField("times")
     private Integer times;
 
-    /**
-     * 创建时间
-     */
-    @TableField("create_time")
-    private LocalDateTime createTime;
+    public static final String STATUS = "status";
 
-    /**
-     * 修改时间
-     */
-    @TableField("update_time")
-    private LocalDateTime updateTime;
+    public static final String TIMES = "times";
 }
