@@ -273,21 +273,6 @@ CREATE TABLE IF NOT EXISTS invoice_purchaser_item (
     deduction DECIMAL(20,6)
 );
 
-CREATE TABLE IF NOT EXISTS invoice_sync_record (
-    id BIGINT NOT NULL PRIMARY KEY,
-    channel_source INT,
-    invoice_category INT,
-    business_id VARCHAR(255),
-    invoice_code VARCHAR(255),
-    invoice_no VARCHAR(255),
-    original_data TEXT,
-    exception_reason TEXT,
-    status INT,
-    times INT,
-    create_time DATETIME(3),
-    update_time DATETIME(3)
-);
-
 CREATE TABLE IF NOT EXISTS invoice_sync_exception_record (
     id BIGINT NOT NULL PRIMARY KEY,
     invoice_code VARCHAR(255),
@@ -303,6 +288,7 @@ CREATE TABLE IF NOT EXISTS invoice_sync_exception_record (
     channel_source INT
 );
 
+-- InvoiceSyncLog and InvoiceSyncRecord (010's InvoiceSyncRecordDao) are this one table; status and times keep a re-sync's outcome.
 CREATE TABLE IF NOT EXISTS invoice_sync_log (
     id BIGINT NOT NULL PRIMARY KEY,
     channel_source INT,
@@ -319,7 +305,9 @@ CREATE TABLE IF NOT EXISTS invoice_sync_log (
     update_user_id BIGINT,
     depose_user_name VARCHAR(255),
     depose_time DATETIME(3),
-    depose_user_id BIGINT
+    depose_user_id BIGINT,
+    status INT,
+    times INT
 );
 
 CREATE TABLE IF NOT EXISTS invoice_update_audit_record (
