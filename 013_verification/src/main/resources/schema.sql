@@ -376,3 +376,52 @@ CREATE TABLE IF NOT EXISTS coop_seller.ant_seller_invoice_item (
     amount_with_tax DECIMAL(20,6),
     create_time DATETIME(3)
 );
+
+-- Invoice lifecycle (007): subscription rules, invoice subscriptions and each invoice's verification history.
+CREATE TABLE IF NOT EXISTS lifecycle_rule (
+    id BIGINT NOT NULL PRIMARY KEY,
+    tenant_id VARCHAR(64) NOT NULL,
+    rule_name VARCHAR(255),
+    rule_code VARCHAR(255) NOT NULL,
+    period INT,
+    per_day_times INT,
+    items TEXT,
+    UNIQUE KEY uk_tenant_rule_code (tenant_id, rule_code)
+);
+
+CREATE TABLE IF NOT EXISTS lifecycle_invoice_subscription (
+    id BIGINT NOT NULL PRIMARY KEY,
+    tenant_id VARCHAR(64) NOT NULL,
+    app_id VARCHAR(64),
+    tag VARCHAR(255),
+    invoice_code VARCHAR(255),
+    invoice_no VARCHAR(255),
+    paper_drew_date VARCHAR(32),
+    check_code VARCHAR(255),
+    amount VARCHAR(64),
+    tax_no VARCHAR(255),
+    start_time DATETIME,
+    notify_type INT,
+    subscribe_style VARCHAR(32),
+    subscribe_style_value VARCHAR(1024),
+    rule_id BIGINT,
+    status INT,
+    sort_no INT,
+    last_verify_time DATETIME(3),
+    KEY idx_tenant_invoice (tenant_id, invoice_code, invoice_no)
+);
+
+CREATE TABLE IF NOT EXISTS lifecycle_invoice_history (
+    id BIGINT NOT NULL PRIMARY KEY,
+    tenant_id VARCHAR(64) NOT NULL,
+    invoice_code VARCHAR(255),
+    invoice_no VARCHAR(255),
+    paper_drew_date VARCHAR(32),
+    check_code VARCHAR(255),
+    amount VARCHAR(64),
+    status INT,
+    purchaser_name VARCHAR(255),
+    seller_name VARCHAR(255),
+    verify_time DATETIME(3),
+    KEY idx_tenant_invoice (tenant_id, invoice_code, invoice_no)
+);

@@ -68,8 +68,8 @@ public interface InvoiceApi {
             @ApiParam(value = "产品线id", required = true) @RequestParam(value = "appId") String appId,
             @ApiParam(value = "发票代码", required = true) @NotNull @RequestParam String invoiceCode,
             @ApiParam(value = "发票号码", required = true) @NotNull @RequestParam String invoiceNo,
-            @ApiParam(value = "规则编码", required = false) @RequestParam String ruleCode,
-            @ApiParam(value = "id", required = false) @RequestParam Long id);
+            @ApiParam(value = "规则编码", required = false) @RequestParam(required = false) String ruleCode,
+            @ApiParam(value = "id", required = false) @RequestParam(required = false) Long id);
 
     @ApiOperation(value = "更改订阅发票")
     @RequestMapping(value = "{tenantId}/invoice-lifecycle/v1/invoices/subscription/{id}",

@@ -33,6 +33,10 @@ public class BaseResponse<T> implements Serializable {
         return response;
     }
 
+    public static <T> BaseResponse<T> of(ResponseCodeEnum code) {
+        return fail(code.getCode(), code.getMessage());
+    }
+
     public static <T> BaseResponse<T> fail(String code, String message) {
         BaseResponse<T> response = new BaseResponse<>();
         response.setCode(code);
