@@ -1,4 +1,3 @@
-// placeholder: helper A's controller replaces this file at merge
 package com.calnelor.invoice.core.controller;
 
 import com.calnelor.invoice.core.api.CommonInvoiceApi;
@@ -9,18 +8,18 @@ import com.calnelor.invoice.core.service.InvoicePoolActionService;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.RestController;
 
-@RestController
 @Validated
+@RestController
 public class CommonInvoiceController implements CommonInvoiceApi {
 
-    private final InvoicePoolActionService invoicePoolActionService;
+    private final InvoicePoolActionService actionService;
 
-    public CommonInvoiceController(InvoicePoolActionService invoicePoolActionService) {
-        this.invoicePoolActionService = invoicePoolActionService;
+    public CommonInvoiceController(InvoicePoolActionService actionService) {
+        this.actionService = actionService;
     }
 
     @Override
     public BaseResponse<Void> createInputOutputSyncRule(String appId, InputOutputSyncRule inputOutputSyncRule) {
-        return invoicePoolActionService.createInputOutputSyncRule(appId, inputOutputSyncRule);
+        return actionService.createInputOutputSyncRule(appId, inputOutputSyncRule);
     }
 }
