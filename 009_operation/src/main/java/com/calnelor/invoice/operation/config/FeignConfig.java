@@ -1,7 +1,10 @@
 package com.calnelor.invoice.operation.config;
 
+import com.calnelor.invoice.operation.feign.PdfFeignClient;
+
 import feign.Logger;
 
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 
@@ -9,6 +12,7 @@ import org.springframework.context.annotation.Configuration;
  * Every Feign client gets FULL logging: headers, bodies and metadata of each request and response.
  */
 @Configuration
+@EnableFeignClients(clients = PdfFeignClient.class)
 public class FeignConfig {
 
 

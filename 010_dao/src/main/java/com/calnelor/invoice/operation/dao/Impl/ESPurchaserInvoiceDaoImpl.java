@@ -8,6 +8,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
+import org.springframework.data.elasticsearch.core.SearchHit;
+import org.springframework.data.elasticsearch.core.mapping.IndexCoordinates;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -30,6 +32,8 @@ public class ESPurchaserInvoiceDaoImpl implements IInvoiceDao<InvoicePurchaserMa
 
     @Override
     public InvoicePurchaserMain queryInvoice(String invoiceCode, String invoiceNo) {
-        return null;
+        SearchHit<InvoicePurchaserMain> hit = elasticsearchTemplate.searchOne(ESInvoiceQuery.byCodeAndNo(invoiceCode, invoiceNo),
+                InvoicePurchaserMain.class, IndexCoordinates.of(purchaserIndexName));
+        return hit == null ? null : hit.getContent();
     }
 }

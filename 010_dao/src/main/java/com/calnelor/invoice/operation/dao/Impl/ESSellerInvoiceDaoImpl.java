@@ -8,6 +8,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.elasticsearch.core.ElasticsearchRestTemplate;
+import org.springframework.data.elasticsearch.core.SearchHit;
+import org.springframework.data.elasticsearch.core.mapping.IndexCoordinates;
 import org.springframework.stereotype.Repository;
 
 /**
@@ -29,6 +31,8 @@ public class ESSellerInvoiceDaoImpl implements IInvoiceDao<InvoiceSellerMain> {
 
     @Override
     public InvoiceSellerMain queryInvoice(String invoiceCode, String invoiceNo) {
-        return null;
+        SearchHit<InvoiceSellerMain> hit = elasticsearchTemplate.searchOne(ESInvoiceQuery.byCodeAndNo(invoiceCode, invoiceNo),
+                InvoiceSellerMain.class, IndexCoordinates.of(sllerIndexName));
+        return hit == null ? null : hit.getContent();
     }
 }
