@@ -11,8 +11,8 @@ import net.wicp.tams.common.Result;
 
 public final class SQSSender {
 
-    /** A message as it was handed over: body, message properties (null values kept) and the flag given with them. */
-    public record Message(String body, Map<String, String> properties, boolean flag) {
+    /** A message as it was handed over: body and message properties (null values kept). */
+    public record Message(String body, Map<String, String> properties) {
     }
 
     private static final List<Message> SENT = new ArrayList<>();
@@ -21,7 +21,7 @@ public final class SQSSender {
     }
 
     public static synchronized Result sendItBusHighStrMsg(String msgBody, Map<String, String> properties, boolean flag) {
-        SENT.add(new Message(msgBody, Collections.unmodifiableMap(new HashMap<>(properties)), flag));
+        SENT.add(new Message(msgBody, Collections.unmodifiableMap(new HashMap<>(properties))));
         return Result.getSuc();
     }
 

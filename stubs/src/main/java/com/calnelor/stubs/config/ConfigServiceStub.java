@@ -34,10 +34,6 @@ public class ConfigServiceStub {
         tenants.put(String.valueOf(tenant.getTenantId()), tenant);
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
     }

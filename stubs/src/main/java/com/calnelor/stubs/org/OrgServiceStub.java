@@ -35,7 +35,6 @@ public class OrgServiceStub {
         int to = Math.min(from + pageable.getPageSize(), found.size());
         ResponseEntity<Page<OrgDto>> response = new ResponseEntity<>();
         response.setCode("1");
-        response.setMessage("success");
         response.setResult(new PageImpl<>(found.subList(from, to), pageable, found.size()));
         return response;
     }

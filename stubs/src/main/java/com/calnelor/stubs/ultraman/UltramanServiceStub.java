@@ -35,10 +35,6 @@ public class UltramanServiceStub {
         invoices.put(sellerGroupId + "/" + id, invoice);
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
     }

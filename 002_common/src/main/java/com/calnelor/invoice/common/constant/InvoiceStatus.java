@@ -1,7 +1,5 @@
 package com.calnelor.invoice.common.constant;
 
-import java.util.Arrays;
-
 // 发票状态 0-作废 1-正常 2-红冲 3-失控异常
 public enum InvoiceStatus {
 
@@ -24,9 +22,5 @@ public enum InvoiceStatus {
 
     public String getIdentifier() {
         return identifier;
-    }
-
-    public static InvoiceStatus fromCode(int code) {
-        return Arrays.stream(values()).filter(e -> e.getCode() == code).findFirst().orElse(null);
     }
 }

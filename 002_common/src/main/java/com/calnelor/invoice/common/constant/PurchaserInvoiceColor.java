@@ -1,7 +1,5 @@
 package com.calnelor.invoice.common.constant;
 
-import java.util.Arrays;
-
 // 进项红蓝标识 1-蓝票 2-红票 3-红冲票
 public enum PurchaserInvoiceColor {
 
@@ -23,9 +21,5 @@ public enum PurchaserInvoiceColor {
 
     public String getIdentifier() {
         return identifier;
-    }
-
-    public static PurchaserInvoiceColor fromCode(int code) {
-        return Arrays.stream(values()).filter(e -> e.getCode() == code).findFirst().orElse(null);
     }
 }

@@ -6,6 +6,5 @@ import lombok.Data;
 @Data
 public class ResponseEntity<T> {
     private String code;
-    private String message;
     private T result;
 }
