@@ -57,6 +57,7 @@ class InvoiceMainSaveTest extends TransferTestSupport {
         assertEquals(Set.of("phoenix_seller", "coop_seller"), stored.getBusinessExtend().keySet());
         List<InvoiceSellerItem> items = storedItems();
         assertEquals(List.of("phoenix-a", "phoenix-b"), items.stream().map(InvoiceSellerItem::getItemName).toList());
+        assertEquals(List.of(stored.getId(), stored.getId()), items.stream().map(InvoiceSellerItem::getInvoiceMainId).toList());
         assertEquals(List.of(seed + 21, seed + 22), items.stream()
                 .map(item -> ((Number) item.getFromBusinessExtend("coop_seller", "id")).longValue()).toList());
     }

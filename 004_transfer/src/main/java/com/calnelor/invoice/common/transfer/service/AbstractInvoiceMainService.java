@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.baomidou.mybatisplus.extension.service.IService;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.calnelor.invoice.common.constant.ChannelSource;
 import com.calnelor.invoice.common.transfer.converter.EntityDataConverter;
@@ -125,7 +126,14 @@ public abstract class AbstractInvoiceMainService<DAO extends BaseMapper<T>, T ex
 
 
         // Items are written before the main record.
-        return doSave(source, domain);
+        boolean saved = doSave(source, domain);
+        if (isInsert) {
+            // The invoice's items point at it by invoice_main_id, which the pool's readers look them up by.
+            ((IService<BaseDomain>) this.<BaseDomain>getItemService()).update(Wrappers.<BaseDomain>update()
+                    .set("invoice_main_id", source == null ? domain.getId() : source.getId())
+                    .eq("invoice_no", domain.getInvoiceNo()).eq("invoice_code", domain.getInvoiceCode()));
+        }
+        return saved;
     }
 
     private void processCreateItems(RemoteInvoiceItemService<Map> remoteInvoiceItemService,
