@@ -1,7 +1,7 @@
 // Stands in for an Elasticsearch 7.x node: a loopback HTTP server answering what the 7.x REST
 // client and curl send to it: the node info (with the product header the client checks), indexing
-// a document (PUT/POST /{index}/_doc[/{id}]) and a search (POST/GET /{index}/_search) whose bool,
-// term, match and match_all conditions it applies to the documents it holds for that index.
+// a document (PUT/POST /{index}/_doc[/{id}]) and a search (POST/GET /{index}/_search) whose bool
+// must list of term and match conditions it applies to the documents it holds for that index.
 package com.calnelor.stubs.elasticsearch;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -118,17 +118,13 @@ public class ElasticsearchStub {
         return reply;
     }
 
-    /** Applies one query clause (bool, term, match, match_all) to a document's source. */
+    /** Applies one query clause (bool with its must list, term, match) to a document's source. */
     private boolean matches(JsonNode clause, JsonNode source) {
         String type = clause.fieldNames().next();
         JsonNode body = clause.get(type);
         switch (type) {
-            case "match_all":
-                return true;
             case "bool":
-                return all(body.path("must"), source) && all(body.path("filter"), source)
-                        && none(body.path("must_not"), source)
-                        && (body.path("should").size() == 0 || !none(body.path("should"), source));
+                return StreamSupport.stream(body.path("must").spliterator(), false).allMatch(c -> matches(c, source));
             case "term":
             case "match":
                 String field = body.fieldNames().next();
@@ -136,10 +132,7 @@ public class ElasticsearchStub {
                 if (condition.isObject()) {
                     condition = condition.has("value") ? condition.get("value") : condition.get("query");
                 }
-                JsonNode value = source;
-                for (String part : field.replaceAll("\\.keyword$", "").split("\\.")) {
-                    value = value.path(part);
-                }
+                JsonNode value = source.path(field);
                 if (value.isMissingNode() || value.isNull()) {
                     return false;
                 }
@@ -148,19 +141,6 @@ public class ElasticsearchStub {
             default:
                 throw new IllegalArgumentException("unknown query [" + type + "]");
         }
-    }
-
-    private boolean all(JsonNode clauses, JsonNode source) {
-        return StreamSupport.stream(list(clauses).spliterator(), false).allMatch(c -> matches(c, source));
-    }
-
-    private boolean none(JsonNode clauses, JsonNode source) {
-        return StreamSupport.stream(list(clauses).spliterator(), false).noneMatch(c -> matches(c, source));
-    }
-
-    /** A clause list may be written as one clause object or as an array of them. */
-    private JsonNode list(JsonNode clauses) {
-        return clauses.isObject() ? MAPPER.createArrayNode().add(clauses) : clauses;
     }
 
     private static List<String> tokens(String text) {
