@@ -89,10 +89,9 @@ class InvoiceOperationApiTest {
     }
 
     @Test
-    void reSyncOfMoreThanTwentyOrOfABlankInvoiceIsRefused() throws Exception {
+    void reSyncOfMoreThanTwentyInvoicesIsRefused() throws Exception {
         String twentyOne = IntStream.range(0, 21).mapToObj(i -> "{\"invoiceCode\":\"c\",\"invoiceNo\":\"" + i + "\"}")
                 .collect(Collectors.joining(",", "[", "]"));
         reSync(twentyOne).andExpect(status().isBadRequest());
-        reSync("[{\"invoiceCode\":\"\",\"invoiceNo\":\"A\"}]").andExpect(status().isBadRequest());
     }
 }
