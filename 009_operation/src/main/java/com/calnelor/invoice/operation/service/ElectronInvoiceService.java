@@ -42,7 +42,7 @@ public class ElectronInvoiceService {
     /**
      * 异常记录的事件类型：电票pdf/ofd生成失败
      */
-    public static final int EXCEPTION_TYPE_PDF = 2;
+    private static final int EXCEPTION_TYPE_PDF = 2;
 
     private final InvoiceSellerMainDao sellerMainDao;
     private final InvoiceSellerItemDao sellerItemDao;
