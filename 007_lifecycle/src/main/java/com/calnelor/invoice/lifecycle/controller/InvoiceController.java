@@ -2,6 +2,7 @@ package com.calnelor.invoice.lifecycle.controller;
 
 import com.calnelor.invoice.lifecycle.api.InvoiceApi;
 import com.calnelor.invoice.lifecycle.constant.ResponseCodeEnum;
+import com.calnelor.invoice.lifecycle.entity.InvoiceHistory;
 import com.calnelor.invoice.lifecycle.model.BaseResponse;
 import com.calnelor.invoice.lifecycle.model.Invoice;
 import com.calnelor.invoice.lifecycle.model.InvoiceCallbackReq;
@@ -112,12 +113,12 @@ public class InvoiceController implements InvoiceApi {
         } catch (NumberFormatException e) {
             return BaseResponse.fail(ResponseCodeEnum.PARAM_ERROR.getCode(), "状态: " + status);
         }
-        String[] tags = StringUtils.hasText(tag) ? tag.split(",") : new String[0];
-        request.setTag(tags.length > 0 ? tags[0] : null);
-        request.setTag1(tags.length > 1 ? tags[1] : null);
-        request.setTag2(tags.length > 2 ? tags[2] : null);
-        request.setTag3(tags.length > 3 ? tags[3] : null);
-        request.setTag4(tags.length > 4 ? tags[4] : null);
+        String[] tags = Arrays.copyOf(StringUtils.hasText(tag) ? tag.split(",") : new String[0], 5);
+        request.setTag(tags[0]);
+        request.setTag1(tags[1]);
+        request.setTag2(tags[2]);
+        request.setTag3(tags[3]);
+        request.setTag4(tags[4]);
         return BaseResponse.ok(subscriptionService.page(request));
     }
 
@@ -157,9 +158,10 @@ public class InvoiceController implements InvoiceApi {
 
     @Override
     public BaseResponse queryInvoiceHistory(String appId, String tenantId, String invoiceCode, String invoiceNo) {
-        if (verificationService.detail(tenantId, invoiceCode, invoiceNo) == null) {
+        List<InvoiceHistory> history = verificationService.history(tenantId, invoiceCode, invoiceNo);
+        if (history.isEmpty() && subscriptionService.ofInvoice(tenantId, invoiceCode, invoiceNo).isEmpty()) {
             return BaseResponse.of(ResponseCodeEnum.NOT_FOUND);
         }
-        return BaseResponse.ok(verificationService.history(tenantId, invoiceCode, invoiceNo));
+        return BaseResponse.ok(history);
     }
 }
