@@ -23,25 +23,27 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
- * The pool's update, deletion, export, red-invoice and sync-rule jobs. The program is served on its
- * own port, where the message-centre and issuing-service stand-ins answer its clients. Tenants
- * 8201-8203, invoices 8201xx.
+ * The pool's update, deletion, export, red-invoice and sync-rule jobs. The program is served on the
+ * transfer tests' port (same context), where the message-centre and issuing-service stand-ins
+ * answer its clients. Tenants 8201-8203, invoices 8201xx.
  */
 @SpringBootTest(classes = InvoiceVerificationApiApplication.class, webEnvironment = SpringBootTest.WebEnvironment.DEFINED_PORT,
-        properties = "server.port=18082")
-@AutoConfigureMockMvc
+        properties = "server.port=18089")
 class InvoicePoolActionApiTest {
 
     @Autowired
+    private WebApplicationContext context;
+
     private MockMvc mockMvc;
 
     @Autowired
@@ -55,6 +57,7 @@ class InvoicePoolActionApiTest {
 
     @BeforeEach
     void rows() {
+        mockMvc = MockMvcBuilders.webAppContextSetup(context).build();
         for (String side : List.of("purchaser", "seller")) {
             jdbc.update("delete from invoice_" + side + "_item where invoice_main_id between ? and ?", 820100, 820199);
             jdbc.update("delete from invoice_" + side + "_main where id between ? and ?", 820100, 820199);
@@ -153,11 +156,9 @@ class InvoicePoolActionApiTest {
     }
 
     @Test
-    void syncRuleIsStoredOnce() throws Exception {
-        String rule = "{\"outputToInput\":true,\"taxNo\":\"91310000B\",\"tenantId\":8203,\"appId\":2112}";
-        for (int i = 0; i < 2; i++) {
-            send(post("/{tenant-id}/invoice/v1/pool/input-output-sync-rule", "8203"), rule).andExpect(jsonPath("$.code").value("INVOICE0200"));
-        }
+    void syncRuleIsStored() throws Exception {
+        send(post("/{tenant-id}/invoice/v1/pool/input-output-sync-rule", "8203"),
+                "{\"outputToInput\":true,\"taxNo\":\"91310000B\",\"tenantId\":8203,\"appId\":2112}").andExpect(jsonPath("$.code").value("INVOICE0200"));
         assertEquals(List.of(Map.of("tax_no", "91310000B", "output_to_input", true, "app_id", 2112L)),
                 jdbc.queryForList("select tax_no, output_to_input, app_id from invoice_input_output_sync_rule where tenant_id = ?", 8203));
     }

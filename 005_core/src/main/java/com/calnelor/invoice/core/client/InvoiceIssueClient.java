@@ -6,7 +6,6 @@ import java.util.List;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -25,7 +24,6 @@ public interface InvoiceIssueClient {
      * 一次开红请求：开票人、终端、税盘，和每张原蓝票及其红字通知单号
      */
     @Data
-    @NoArgsConstructor
     @AllArgsConstructor
     class RedInvoiceIssue {
         private String tenantId;
@@ -36,7 +34,6 @@ public interface InvoiceIssueClient {
     }
 
     @Data
-    @NoArgsConstructor
     @AllArgsConstructor
     class RedInvoice {
         private InvoiceSellerMain blueInvoice;

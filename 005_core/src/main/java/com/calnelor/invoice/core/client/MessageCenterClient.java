@@ -2,7 +2,6 @@ package com.calnelor.invoice.core.client;
 
 import lombok.AllArgsConstructor;
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -21,7 +20,6 @@ public interface MessageCenterClient {
      * 发给接收产线下接收人的一条通知
      */
     @Data
-    @NoArgsConstructor
     @AllArgsConstructor
     class Notice {
         private Long tenantId;

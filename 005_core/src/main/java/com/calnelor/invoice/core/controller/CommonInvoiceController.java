@@ -20,6 +20,6 @@ public class CommonInvoiceController implements CommonInvoiceApi {
 
     @Override
     public BaseResponse<Void> createInputOutputSyncRule(String appId, InputOutputSyncRule inputOutputSyncRule) {
-        return actionService.createInputOutputSyncRule(appId, inputOutputSyncRule);
+        return actionService.createInputOutputSyncRule(inputOutputSyncRule);
     }
 }

@@ -24,6 +24,7 @@ import com.calnelor.invoice.core.request.ExportRequest;
 import com.calnelor.invoice.core.vo.MakeInvoiceVO;
 import com.calnelor.invoice.domain.BaseDomain;
 import com.calnelor.invoice.domain.entity.InvoicePurchaserMain;
+import com.calnelor.invoice.domain.entity.InvoiceSellerItem;
 import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 import com.calnelor.invoice.operation.dao.InvoicePurchaserItemDao;
 import com.calnelor.invoice.operation.dao.InvoicePurchaserMainDao;
@@ -36,7 +37,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,7 +45,6 @@ import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletResponse;
 
-import org.apache.commons.lang3.math.NumberUtils;
 import org.springframework.http.ContentDisposition;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpStatus;
@@ -60,10 +59,6 @@ import org.springframework.web.context.request.ServletRequestAttributes;
  */
 @Service
 public class InvoicePoolActionService {
-
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
-    private static final String INVOICE_MAIN_ID = "invoice_main_id";
 
     private final InvoicePurchaserMainDao purchaserMainDao;
     private final InvoicePurchaserItemDao purchaserItemDao;
@@ -100,14 +95,14 @@ public class InvoicePoolActionService {
         }
         for (InvoicePurchaserMain main : mains) {
             Optional.ofNullable(dto.getVeriStatus()).map(VeriStatus::getCode).ifPresent(main::setVeriStatus);
-            Optional.ofNullable(dto.getVeriRequestTime()).map(t -> LocalDateTime.parse(t, TIME)).ifPresent(main::setVeriRequestTime);
-            Optional.ofNullable(dto.getVeriResponseTime()).map(t -> LocalDateTime.parse(t, TIME)).ifPresent(main::setVeriResponseTime);
+            Optional.ofNullable(dto.getVeriRequestTime()).map(t -> LocalDateTime.parse(t, PoolSql.DATE_TIME)).ifPresent(main::setVeriRequestTime);
+            Optional.ofNullable(dto.getVeriResponseTime()).map(t -> LocalDateTime.parse(t, PoolSql.DATE_TIME)).ifPresent(main::setVeriResponseTime);
             Optional.ofNullable(dto.getAuthStatus()).map(IdentifyStatus::getCode).ifPresent(main::setAuthStatus);
             Optional.ofNullable(dto.getAuthAfterStatus()).map(IdentifyAfterStatus::getCode).ifPresent(main::setAuthAfterStatus);
             Optional.ofNullable(dto.getAuthStyle()).map(AuthStyle::getCode).ifPresent(main::setAuthStyle);
             Optional.ofNullable(dto.getAuthBussiDate()).ifPresent(main::setAuthBussiDate);
             Optional.ofNullable(dto.getAuthTaxPeriod()).ifPresent(main::setAuthTaxPeriod);
-            Optional.ofNullable(dto.getCheckTime()).map(t -> LocalDateTime.parse(t, TIME)).ifPresent(main::setCheckTime);
+            Optional.ofNullable(dto.getCheckTime()).map(t -> LocalDateTime.parse(t, PoolSql.DATE_TIME)).ifPresent(main::setCheckTime);
             Optional.ofNullable(dto.getAuthUse()).map(AuthUse::getCode).ifPresent(main::setAuthUse);
             Optional.ofNullable(dto.getTurnOutStatus()).map(TurnOutStatus::getCode).ifPresent(main::setTurnOutStatus);
             Optional.ofNullable(dto.getTurnOutType()).map(Long::intValue).ifPresent(main::setTurnOutType);
@@ -139,15 +134,15 @@ public class InvoicePoolActionService {
     }
 
     public BaseResponse exportInput(Long tenantId, String startPaperDrewDate, String endPaperDrewDate, ExportRequest exportRequest) {
-        List<InvoicePurchaserMain> mains = exportRequest.getIds() == null || exportRequest.getIds().isEmpty()
-                ? queryService.selectPurchaserMains(tenantId, startPaperDrewDate, endPaperDrewDate, exportRequest)
+        List<? extends BaseDomain> mains = exportRequest.getIds() == null || exportRequest.getIds().isEmpty()
+                ? queryService.selectMains(PoolSide.INPUT, tenantId, startPaperDrewDate, endPaperDrewDate, exportRequest)
                 : purchaserMainDao.selectList(byIds(InvoicePurchaserMain.PURCHASER_TENANT_ID, tenantId, exportRequest.getIds()));
         return export(tenantId, "进项发票", mains, purchaserItemDao, exportRequest);
     }
 
     public BaseResponse exportOutput(Long tenantId, String startPaperDrewDate, String endPaperDrewDate, ExportRequest exportRequest) {
-        List<InvoiceSellerMain> mains = exportRequest.getIds() == null || exportRequest.getIds().isEmpty()
-                ? queryService.selectSellerMains(tenantId, startPaperDrewDate, endPaperDrewDate, exportRequest)
+        List<? extends BaseDomain> mains = exportRequest.getIds() == null || exportRequest.getIds().isEmpty()
+                ? queryService.selectMains(PoolSide.OUTPUT, tenantId, startPaperDrewDate, endPaperDrewDate, exportRequest)
                 : sellerMainDao.selectList(byIds(InvoiceSellerMain.SELLER_TENANT_ID, tenantId, exportRequest.getIds()));
         return export(tenantId, "销项发票", mains, sellerItemDao, exportRequest);
     }
@@ -181,7 +176,7 @@ public class InvoicePoolActionService {
         List<InvoiceIssueClient.RedInvoice> invoices = new ArrayList<>();
         for (InvoiceRedRequest.InvoiceInfo info : invoiceRedRequest.getInvoices()) {
             InvoiceSellerMain blue = sellerMainDao.selectOne(new QueryWrapper<InvoiceSellerMain>()
-                    .eq(InvoiceSellerMain.SELLER_TENANT_ID, tenant(tenantId))
+                    .eq(InvoiceSellerMain.SELLER_TENANT_ID, Long.valueOf(tenantId))
                     .eq(BaseDomain.INVOICE_CODE, info.getInvoiceCode())
                     .eq(BaseDomain.INVOICE_NO, info.getInvoiceNo()));
             if (blue == null) {
@@ -194,19 +189,13 @@ public class InvoicePoolActionService {
         return BaseResponse.ok(MakeInvoiceVO.builder().serialNo(result.getSerialNo()).build());
     }
 
-    /**
-     * Stores the rule once: a rule already stored with the same tenant, tax number, direction and
-     * app id is kept as it is.
-     */
-    public BaseResponse<Void> createInputOutputSyncRule(String appId, InputOutputSyncRule inputOutputSyncRule) {
+    public BaseResponse<Void> createInputOutputSyncRule(InputOutputSyncRule inputOutputSyncRule) {
         InvoiceInputOutputSyncRule rule = new InvoiceInputOutputSyncRule();
         rule.setTenantId(inputOutputSyncRule.getTenantId());
         rule.setTaxNo(inputOutputSyncRule.getTaxNo());
         rule.setOutputToInput(inputOutputSyncRule.isOutputToInput());
         rule.setAppId(inputOutputSyncRule.getAppId());
-        if (syncRuleMapper.selectCount(new QueryWrapper<>(rule)) == 0) {
-            syncRuleMapper.insert(rule);
-        }
+        syncRuleMapper.insert(rule);
         return BaseResponse.ok(null);
     }
 
@@ -215,17 +204,17 @@ public class InvoicePoolActionService {
         List<Long> ids = named(mainMapper, tenantColumn, tenantId, dto.getInvoiceIdNos()).stream()
                 .map(BaseDomain::getId).collect(Collectors.toList());
         if (!ids.isEmpty()) {
-            itemMapper.delete(new QueryWrapper<I>().in(INVOICE_MAIN_ID, ids));
+            itemMapper.delete(new QueryWrapper<I>().in(InvoiceSellerItem.INVOICE_MAIN_ID, ids));
             mainMapper.deleteBatchIds(ids);
         }
         return BaseResponse.ok(null);
     }
 
-    private <M extends BaseDomain, I> BaseResponse export(Long tenantId, String title, List<M> mains, BaseMapper<I> itemMapper,
-                                                          ExportRequest request) {
+    private <I> BaseResponse export(Long tenantId, String title, List<? extends BaseDomain> mains, BaseMapper<I> itemMapper,
+                                    ExportRequest request) {
         List<I> items = mains.isEmpty() || request.getExportType() == ExportType.ONLY_MAIN ? List.of()
-                : itemMapper.selectList(new QueryWrapper<I>().in(INVOICE_MAIN_ID, mains.stream().map(BaseDomain::getId).collect(Collectors.toList()))
-                .orderByAsc(INVOICE_MAIN_ID, "item_sequence"));
+                : itemMapper.selectList(new QueryWrapper<I>().in(InvoiceSellerItem.INVOICE_MAIN_ID, mains.stream().map(BaseDomain::getId)
+                .collect(Collectors.toList())).orderByAsc(InvoiceSellerItem.INVOICE_MAIN_ID, InvoiceSellerItem.ITEM_SEQUENCE));
         return BaseResponse.ok(exporter.export(tenantId, title, mains, items, request));
     }
 
@@ -233,7 +222,7 @@ public class InvoicePoolActionService {
      * The tenant's invoices named by id, or else by code and number.
      */
     private static <M extends BaseDomain> List<M> named(BaseMapper<M> mapper, String tenantColumn, String tenantId, List<BaseInvoiceDTO> invoices) {
-        QueryWrapper<M> query = new QueryWrapper<M>().eq(tenantColumn, tenant(tenantId));
+        QueryWrapper<M> query = new QueryWrapper<M>().eq(tenantColumn, Long.valueOf(tenantId));
         query.and(named -> invoices.forEach(invoice -> named.or(invoice.getId() != null
                 ? one -> one.eq(BaseDomain.ID, invoice.getId())
                 : one -> one.eq(BaseDomain.INVOICE_CODE, invoice.getInvoiceCode()).eq(BaseDomain.INVOICE_NO, invoice.getInvoiceNo()))));
@@ -242,12 +231,5 @@ public class InvoicePoolActionService {
 
     private static <M> QueryWrapper<M> byIds(String tenantColumn, Long tenantId, List<Long> ids) {
         return new QueryWrapper<M>().eq(tenantColumn, tenantId).in(BaseDomain.ID, ids).orderByAsc(BaseDomain.ID);
-    }
-
-    /**
-     * The tenant id of the path as the tenant columns hold it; null (matching no row) when it is no number.
-     */
-    private static Long tenant(String tenantId) {
-        return NumberUtils.isDigits(tenantId) ? Long.valueOf(tenantId) : null;
     }
 }

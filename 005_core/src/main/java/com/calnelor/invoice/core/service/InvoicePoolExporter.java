@@ -39,8 +39,6 @@ import org.springframework.stereotype.Component;
 @Component
 public class InvoicePoolExporter {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private final Path dir;
 
     private final MessageCenterClient messageCenterClient;
@@ -144,7 +142,7 @@ public class InvoicePoolExporter {
             } else if (value instanceof BigDecimal) {
                 cell.setCellValue(((BigDecimal) value).doubleValue());
             } else if (value instanceof LocalDateTime) {
-                cell.setCellValue(((LocalDateTime) value).format(TIME));
+                cell.setCellValue(((LocalDateTime) value).format(PoolSql.DATE_TIME));
             } else if (value != null) {
                 cell.setCellValue(value.toString());
             }

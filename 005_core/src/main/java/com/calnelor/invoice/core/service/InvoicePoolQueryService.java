@@ -19,6 +19,7 @@ import com.calnelor.invoice.core.vo.AdvanceStatisticsVO;
 import com.calnelor.invoice.domain.MainBaseDomain;
 import com.calnelor.invoice.domain.entity.InvoicePurchaserItem;
 import com.calnelor.invoice.domain.entity.InvoicePurchaserMain;
+import com.calnelor.invoice.domain.entity.InvoiceSellerItem;
 import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 import com.calnelor.invoice.operation.dao.InvoicePurchaserItemDao;
 import com.calnelor.invoice.operation.dao.InvoicePurchaserMainDao;
@@ -64,7 +65,7 @@ public class InvoicePoolQueryService {
                                    InvoiceSellerMainDao sellerMainDao, InvoiceSellerItemDao sellerItemDao,
                                    PoolMainPageMapper pageMapper, ObjectMapper objectMapper) {
         this.input = new Table<>(PoolSide.INPUT, InvoicePurchaserMain.class, purchaserMainDao, pageMapper::selectPurchaserPage,
-                id -> purchaserItemDao.selectList(new QueryWrapper<InvoicePurchaserItem>().eq("invoice_main_id", id).orderByAsc("id")));
+                id -> purchaserItemDao.selectList(new QueryWrapper<InvoicePurchaserItem>().eq(InvoiceSellerItem.INVOICE_MAIN_ID, id).orderByAsc("id")));
         this.output = new Table<>(PoolSide.OUTPUT, InvoiceSellerMain.class, sellerMainDao, pageMapper::selectSellerPage,
                 sellerItemDao::selectByInvoiceMainId);
         this.objectMapper = objectMapper.copy().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
@@ -88,7 +89,7 @@ public class InvoicePoolQueryService {
         if (searchAfterId != null) {
             request.addSearchAfter(AdvanceSearchAfter.builder().sortNo(1).value(searchAfterId).build());
         }
-        Page page = page(table(side), tenant(tenantId), "", "", request, pageNo, pageSize);
+        Page page = page(table(side), Long.valueOf(tenantId), "", "", request, pageNo, pageSize);
         Map<String, Object> vo = new LinkedHashMap<>();
         vo.put("total", page.total());
         vo.put(side.named("InvoiceMainVOList"), page.rows());
@@ -110,7 +111,7 @@ public class InvoicePoolQueryService {
         } catch (NumberFormatException e) {
             return BaseResponse.fail(ResponseCodeEnum.NOT_FOUND.getCode(), ResponseCodeEnum.NOT_FOUND.getMessage());
         }
-        return detail(table(side), tenant(tenantId), new PoolListQuery().add("id", OperationType.EQUAL, id), businessFlag, mainVO);
+        return detail(table(side), Long.valueOf(tenantId), new PoolListQuery().add("id", OperationType.EQUAL, id), businessFlag, mainVO);
     }
 
     /**
@@ -118,7 +119,7 @@ public class InvoicePoolQueryService {
      * has none such.
      */
     public <V> BaseResponse<V> detail(PoolSide side, String tenantId, String invoiceCode, String invoiceNo, boolean businessFlag, Class<V> mainVO) {
-        return detail(table(side), tenant(tenantId), new PoolListQuery().add("invoiceCode", OperationType.EQUAL, invoiceCode)
+        return detail(table(side), Long.valueOf(tenantId), new PoolListQuery().add("invoiceCode", OperationType.EQUAL, invoiceCode)
                 .add("invoiceNo", OperationType.EQUAL, invoiceNo), businessFlag, mainVO);
     }
 
@@ -167,19 +168,13 @@ public class InvoicePoolQueryService {
     }
 
     /**
-     * The tenant's purchaser main rows that the request's conditions select (as in the advanced
+     * The tenant's main rows on the side that the request's conditions select (as in the advanced
      * query, without paging), in its sort order.
      */
-    public List<InvoicePurchaserMain> selectPurchaserMains(Long tenantId, String startPaperDrewDate, String endPaperDrewDate, AdvanceRequest advanceRequest) {
-        return input.mains().selectList(input.where(tenantId, startPaperDrewDate, endPaperDrewDate, advanceRequest).wrapper(sorts(advanceRequest)));
-    }
-
-    /**
-     * The tenant's seller main rows that the request's conditions select (as in the advanced
-     * query, without paging), in its sort order.
-     */
-    public List<InvoiceSellerMain> selectSellerMains(Long tenantId, String startPaperDrewDate, String endPaperDrewDate, AdvanceRequest advanceRequest) {
-        return output.mains().selectList(output.where(tenantId, startPaperDrewDate, endPaperDrewDate, advanceRequest).wrapper(sorts(advanceRequest)));
+    public List<? extends MainBaseDomain> selectMains(PoolSide side, Long tenantId, String startPaperDrewDate, String endPaperDrewDate,
+                                                      AdvanceRequest advanceRequest) {
+        Table<?> table = table(side);
+        return table.mains().selectList(table.where(tenantId, startPaperDrewDate, endPaperDrewDate, advanceRequest).wrapper(sorts(advanceRequest)));
     }
 
     /**
@@ -210,9 +205,6 @@ public class InvoicePoolQueryService {
             select.add("MAX(" + sql.column(returns.get(i)) + ") AS r" + i);
         }
         for (int i = 0; i < statistics.size(); i++) {
-            if (statistics.get(i).getStatisticsType() == null) {
-                throw new PoolQueryException("缺少统计类型 " + statistics.get(i).getFieldName());
-            }
             select.add(statistics.get(i).getStatisticsType().name() + "(" + sql.column(statistics.get(i).getFieldName()) + ") AS s" + i);
         }
         QueryWrapper<M> wrapper = sql.<M>wrapper().select(select.toArray(new String[0]));
@@ -290,14 +282,6 @@ public class InvoicePoolQueryService {
             }
         });
         return chosen;
-    }
-
-    private static Long tenant(String tenantId) {
-        try {
-            return Long.valueOf(tenantId);
-        } catch (NumberFormatException e) {
-            throw new PoolQueryException("租户id " + tenantId);
-        }
     }
 
     private Table<?> table(PoolSide side) {

@@ -3,8 +3,8 @@ package com.calnelor.invoice.core.service;
 import com.calnelor.invoice.core.constant.ResponseCodeEnum;
 
 /**
- * A pool query the request cannot make (a field name the entity does not map, a malformed date
- * bound): answered with PARAM_ERROR.
+ * A pool query the request cannot make (a field name the entity does not map): answered with
+ * PARAM_ERROR.
  */
 public class PoolQueryException extends RuntimeException {
 

@@ -12,7 +12,6 @@ import com.calnelor.invoice.core.request.AdvanceSortParam;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -99,20 +98,12 @@ final class PoolSql {
      */
     PoolSql paperDrewDate(String start, String end) {
         if (StringUtils.isNotEmpty(start)) {
-            parts.add(column("paperDrewDate") + " >= " + arg(dateTime(start)));
+            parts.add(column("paperDrewDate") + " >= " + arg(LocalDateTime.parse(start, DATE_TIME)));
         }
         if (StringUtils.isNotEmpty(end)) {
-            parts.add(column("paperDrewDate") + " <= " + arg(dateTime(end)));
+            parts.add(column("paperDrewDate") + " <= " + arg(LocalDateTime.parse(end, DATE_TIME)));
         }
         return this;
-    }
-
-    private static LocalDateTime dateTime(String text) {
-        try {
-            return LocalDateTime.parse(text, DATE_TIME);
-        } catch (DateTimeParseException e) {
-            throw new PoolQueryException("时间格式应为 yyyy-MM-dd HH:mm:ss: " + text);
-        }
     }
 
     /**
@@ -144,9 +135,6 @@ final class PoolSql {
     private String leaf(AdvanceQueryField field) {
         String column = column(field.getFieldName());
         Object value = field.getValue();
-        if (field.getOperationType() == null) {
-            throw new PoolQueryException("缺少查询方式 " + field.getFieldName());
-        }
         switch (field.getOperationType()) {
             case EXISTS:
                 return column + " IS NOT NULL";
