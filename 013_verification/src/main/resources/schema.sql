@@ -305,9 +305,7 @@ CREATE TABLE IF NOT EXISTS invoice_sync_log (
     update_user_id BIGINT,
     depose_user_name VARCHAR(255),
     depose_time DATETIME(3),
-    depose_user_id BIGINT,
-    status INT,
-    times INT
+    depose_user_id BIGINT
 );
 
 CREATE TABLE IF NOT EXISTS invoice_update_audit_record (

@@ -83,6 +83,19 @@ class InvoicePoolQueryApiTest {
     }
 
     @Test
+    void sellerBusinessFieldsFilterOnTheChannelsBusinessExtend() throws Exception {
+        jdbc.update("update invoice_seller_main set channel_source = 11, business_extend = ? where id = 9401",
+                "{\"invoice_seller\":{\"settlement_id\":\"ST1\",\"verify_status\":\"2\"}}");
+        jdbc.update("update invoice_seller_main set channel_source = 11 where id = 9402");
+        String path = "v1/pool/output/invoices";
+        get9401(path, "channelSource", "INVOICE_SELLER", "settlementId", "ST1")
+                .andExpect(jsonPath("$.result.total").value(1)).andExpect(jsonPath("$.result.sellerInvoiceMainVOList[0].id").value(9401));
+        get9401(path, "channelSource", "INVOICE_SELLER", "settlementId", "ST1", "verifyStatus", "9")
+                .andExpect(jsonPath("$.result.total").value(0));
+        get9401(path, "settlementId", "ST1").andExpect(jsonPath("$.code").value("INVOICE0400"));
+    }
+
+    @Test
     void detailAnswersTheTenantsInvoiceWithItems() throws Exception {
         for (String[] side : SIDES) {
             String items = "$.result." + side[1] + "InvoiceItemVOList";
@@ -137,6 +150,8 @@ class InvoicePoolQueryApiTest {
                     .andExpect(jsonPath("$.result[1][0].fields.invoiceColor").value(2))
                     .andExpect(jsonPath("$.result[1][0].fields.invoiceNo").value("N9402"))
                     .andExpect(jsonPath("$.result[1][0].value").value(226.0));
+            post9401("v2/pool/" + side[0] + "/invoices/statistics", "{\"statisticsFields\":[{\"fieldName\":\"amountWithTax\"}]}")
+                    .andExpect(status().isBadRequest());
         }
     }
 }

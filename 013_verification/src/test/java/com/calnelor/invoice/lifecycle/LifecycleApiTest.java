@@ -143,12 +143,16 @@ class LifecycleApiTest {
     }
 
     @Test
-    void verificationIsRecordedInTheHistory() throws Exception {
+    void verificationIsRecordedInTheHistoryAndNotifiesTheSubscriptions() throws Exception {
         give("7701010", 1);
+        send(post(URL + "/subscription"), "[" + subscribe("7701010", ",\"startTime\":\"2099-01-01 00:00:00\",\"notifyType\":2,"
+                + "\"subscribeStyle\":\"email\",\"subscribeStyleValue\":\"v@example.com\"") + "]");
         send(post(URL + "/verification"), "{\"invoiceCode\":\"" + CODE + "\",\"invoiceNo\":\"7701010\",\"paperDrewDate\":\"20240101\"}")
                 .andExpect(jsonPath("$.result.status").value(1));
         mvc.perform(get(URL + "/7701010/history").param("appId", "a1").param("invoiceCode", CODE))
                 .andExpect(jsonPath("$.result.length()").value(1)).andExpect(jsonPath("$.result[0].status").value(1));
+        list("", "1").andExpect(jsonPath("$.result.invoiceSubscribeRecords[0].status").value(1));
+        mvc.perform(get("/message-service/email").param("to", "v@example.com")).andExpect(jsonPath("$.length()").value(1));
         mvc.perform(get(URL + "/7701011").param("appId", "a1").param("invoiceCode", CODE)).andExpect(jsonPath("$.code").value("INVCZZ0404"));
     }
 
@@ -179,12 +183,14 @@ class LifecycleApiTest {
     }
 
     @Test
-    void aNewSubscriptionIsVerifiedByTheSchedule() throws Exception {
+    void newSubscriptionsAreCheckedByTheSchedule() throws Exception {
         give("7701030", 2);
-        send(post(URL + "/subscription"), "[" + subscribe("7701030", "") + "]");
-        for (int i = 0; i < 60 && jdbc.queryForObject("select count(*) from lifecycle_invoice_history where tenant_id = ?", Integer.class, TENANT) == 0; i++) {
+        send(post(URL + "/subscription"), "[" + subscribe("7701030", "") + "," + subscribe("7701031", "") + "]");
+        String checked = "select count(*) from lifecycle_invoice_subscription where tenant_id = ? and last_verify_time is not null";
+        for (int i = 0; i < 60 && jdbc.queryForObject(checked, Integer.class, TENANT) < 2; i++) {
             Thread.sleep(500);
         }
         list("", "1").andExpect(jsonPath("$.result.invoiceSubscribeRecords[0].status").value(2));
+        assertEquals(2, jdbc.queryForObject(checked, Integer.class, TENANT), "an invoice the service does not know is checked too");
     }
 }

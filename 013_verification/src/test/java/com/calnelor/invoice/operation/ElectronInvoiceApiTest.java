@@ -60,6 +60,8 @@ class ElectronInvoiceApiTest {
         mockMvc.perform(pdf(get(url, "7120")).param("invoiceNo", "00000011"))
                 .andExpect(jsonPath("$.result.pdfPath").value(path))
                 .andExpect(jsonPath("$.result.exceptionReason").isEmpty());
+        mockMvc.perform(pdf(get("/{tenant-id}/invoice/v1/operation/output/invoice/details", "7120")).param("invoiceNo", "00000011"))
+                .andExpect(jsonPath("$.result.pdfPath").value(path));
     }
 
     @Test

@@ -83,9 +83,9 @@ class InvoiceOperationApiTest {
                 .andExpect(jsonPath("$.code").value("INVOICE0501"))
                 .andExpect(jsonPath("$.result.length()").value(1));
         assertEquals("second", jdbc.queryForObject("select remark from invoice_seller_main where invoice_code = ?", String.class, CODE));
-        // invoice, times, status, whether a reason is kept
-        assertEquals(List.of("A,2,1,0", "B,1,0,1"), jdbc.queryForList("select concat_ws(',', invoice_no, times, status,"
-                + " exception_reason is not null) from invoice_sync_log where invoice_code = ? order by invoice_no", String.class, CODE));
+        // invoice, whether a reason is kept
+        assertEquals(List.of("A,0", "B,1"), jdbc.queryForList("select concat_ws(',', invoice_no, exception_reason is not null)"
+                + " from invoice_sync_log where invoice_code = ? order by invoice_no", String.class, CODE));
     }
 
     @Test

@@ -72,7 +72,7 @@ class InvoiceQueryApiTest {
         query("input/invoices", "00000001")
                 .andExpect(jsonPath("$.code").value("INVOICE0200"))
                 .andExpect(jsonPath("$.result.esRecord.amountWithTax").value("300"))
-                .andExpect(jsonPath("$.result.esRecord.paperDrewDate").value("2024-02-01T00:00"))
+                .andExpect(jsonPath("$.result.esRecord.paperDrewDate").value("2024-02-01 00:00:00"))
                 .andExpect(jsonPath("$.result.mysqlRecord.amountWithTax").value("339.000000"));
         query("input/invoices", "00000002")
                 .andExpect(jsonPath("$.result.esRecord").isEmpty())

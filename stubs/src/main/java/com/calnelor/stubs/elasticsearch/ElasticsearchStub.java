@@ -1,7 +1,7 @@
 // Stands in for an Elasticsearch 7.x node: a loopback HTTP server answering what the 7.x REST
 // client and curl send to it: the node info (with the product header the client checks), indexing
 // a document (PUT/POST /{index}/_doc[/{id}]) and a search (POST/GET /{index}/_search) whose bool
-// must list of term and match conditions it applies to the documents it holds for that index.
+// must list of term conditions it applies to the documents it holds for that index.
 package com.calnelor.stubs.elasticsearch;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -17,7 +17,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -118,7 +117,7 @@ public class ElasticsearchStub {
         return reply;
     }
 
-    /** Applies one query clause (bool with its must list, term, match) to a document's source. */
+    /** Applies one query clause (bool with its must list, term) to a document's source. */
     private boolean matches(JsonNode clause, JsonNode source) {
         String type = clause.fieldNames().next();
         JsonNode body = clause.get(type);
@@ -126,26 +125,16 @@ public class ElasticsearchStub {
             case "bool":
                 return StreamSupport.stream(body.path("must").spliterator(), false).allMatch(c -> matches(c, source));
             case "term":
-            case "match":
                 String field = body.fieldNames().next();
                 JsonNode condition = body.get(field);
                 if (condition.isObject()) {
-                    condition = condition.has("value") ? condition.get("value") : condition.get("query");
+                    condition = condition.get("value");
                 }
                 JsonNode value = source.path(field);
-                if (value.isMissingNode() || value.isNull()) {
-                    return false;
-                }
-                return "term".equals(type) ? value.asText().equals(condition.asText())
-                        : tokens(value.asText()).stream().anyMatch(tokens(condition.asText())::contains);
+                return !value.isMissingNode() && !value.isNull() && value.asText().equals(condition.asText());
             default:
                 throw new IllegalArgumentException("unknown query [" + type + "]");
         }
-    }
-
-    private static List<String> tokens(String text) {
-        return Arrays.stream(text.toLowerCase(Locale.ROOT).split("(?U)\\W+")).filter(token -> !token.isEmpty())
-                .collect(Collectors.toList());
     }
 
     private ObjectNode error(String reason) {

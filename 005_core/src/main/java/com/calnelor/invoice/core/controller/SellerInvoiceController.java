@@ -12,6 +12,7 @@ import com.calnelor.invoice.common.constant.SellerInvoiceOrig;
 import com.calnelor.invoice.common.constant.TaxCategory;
 import com.calnelor.invoice.core.api.SellerInvoiceApi;
 import com.calnelor.invoice.core.constant.OperationType;
+import com.calnelor.invoice.core.constant.ResponseCodeEnum;
 import com.calnelor.invoice.core.dto.BaseUpdateMainDTO;
 import com.calnelor.invoice.core.model.BaseResponse;
 import com.calnelor.invoice.core.model.InvoiceRedRequest;
@@ -64,6 +65,11 @@ public class SellerInvoiceController implements SellerInvoiceApi {
                                                             Date invoiceDateStart, Date invoiceDateEnd, Date updateDateStart, Date updateDateEnd,
                                                             ChannelSource channelSource, List<InvoiceType> invoiceTypes, String settlementId,
                                                             String verifyStatus, Long searchAfterId, Long pageNo, Long pageSize) {
+        if (channelSource == null && (settlementId != null || verifyStatus != null)) {
+            return BaseResponse.fail(ResponseCodeEnum.PARAM_ERROR.getCode(), "结算单ID、查验状态须同传所属产线");
+        }
+        // the channel's business fields, kept under its identifier in business_extend
+        String business = channelSource == null ? null : "businessExtend." + channelSource.getIdentifier() + ".";
         PoolListQuery query = PoolListQuery.of(invoiceCode, invoiceNo, taxCategory, industryIssueType, invoiceMedium, invoiceTypes,
                         redStatus, invoiceStatus, invoiceDateStart, invoiceDateEnd, updateDateStart, updateDateEnd)
                 .add("sellerTaxNo", OperationType.EQUAL, sellerTaxNo)
@@ -75,7 +81,9 @@ public class SellerInvoiceController implements SellerInvoiceApi {
                 .add("invoiceColor", OperationType.EQUAL, sellerInvoiceColor == null ? null : sellerInvoiceColor.getCode())
                 .add("identifyStatus", OperationType.EQUAL, identifyStatus == null ? null : identifyStatus.getCode())
                 .add("invoiceOrigin", OperationType.EQUAL, PoolListQuery.codes(invoiceOrigs, SellerInvoiceOrig::getCode))
-                .add("channelSource", OperationType.EQUAL, channelSource == null ? null : channelSource.getCode());
+                .add("channelSource", OperationType.EQUAL, channelSource == null ? null : channelSource.getCode())
+                .add(business + "settlement_id", OperationType.EQUAL, settlementId)
+                .add(business + "verify_status", OperationType.EQUAL, verifyStatus);
         return queryService.list(PoolSide.OUTPUT, tenantId, query, searchAfterId, pageNo, pageSize, SellerInvoiceListVO.class);
     }
 

@@ -13,7 +13,8 @@ import org.apache.ibatis.annotations.Select;
 
 /**
  * One page of the pool main tables: the wrapper's conditions and order, then offset and size as
- * parameters (the program has no MyBatis-Plus pagination interceptor).
+ * parameters (the program's MyBatis-Plus pagination interceptor caps a page at 100 rows, and the
+ * list takes pages of up to 1000).
  */
 public interface PoolMainPageMapper extends BaseMapper<InvoicePurchaserMain> {
 

@@ -8,6 +8,8 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
 
+import javax.validation.Valid;
+
 @ApiModel(description = "发票统计请求参数")
 public class AdvanceStatisticsRequest extends AdvanceBaseBusinessParam {
 
@@ -24,6 +26,7 @@ public class AdvanceStatisticsRequest extends AdvanceBaseBusinessParam {
     private List<String> returnFields;
 
     @ApiModelProperty(value = "统计维度列表")
+    @Valid
     private List<StatisticsField> statisticsFields;
 
     public List<String> getGroupByFields() {

@@ -17,9 +17,7 @@ import com.calnelor.invoice.core.request.AdvanceSortParam;
 import com.calnelor.invoice.core.request.AdvanceStatisticsRequest;
 import com.calnelor.invoice.core.vo.AdvanceStatisticsVO;
 import com.calnelor.invoice.domain.MainBaseDomain;
-import com.calnelor.invoice.domain.entity.InvoicePurchaserItem;
 import com.calnelor.invoice.domain.entity.InvoicePurchaserMain;
-import com.calnelor.invoice.domain.entity.InvoiceSellerItem;
 import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 import com.calnelor.invoice.operation.dao.InvoicePurchaserItemDao;
 import com.calnelor.invoice.operation.dao.InvoicePurchaserMainDao;
@@ -65,7 +63,7 @@ public class InvoicePoolQueryService {
                                    InvoiceSellerMainDao sellerMainDao, InvoiceSellerItemDao sellerItemDao,
                                    PoolMainPageMapper pageMapper, ObjectMapper objectMapper) {
         this.input = new Table<>(PoolSide.INPUT, InvoicePurchaserMain.class, purchaserMainDao, pageMapper::selectPurchaserPage,
-                id -> purchaserItemDao.selectList(new QueryWrapper<InvoicePurchaserItem>().eq(InvoiceSellerItem.INVOICE_MAIN_ID, id).orderByAsc("id")));
+                purchaserItemDao::selectByInvoiceMainId);
         this.output = new Table<>(PoolSide.OUTPUT, InvoiceSellerMain.class, sellerMainDao, pageMapper::selectSellerPage,
                 sellerItemDao::selectByInvoiceMainId);
         this.objectMapper = objectMapper.copy().enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS)
@@ -147,9 +145,6 @@ public class InvoicePoolQueryService {
         Table<?> table = table(side);
         List<String> includes = PoolSql.each(request.getIncludes()).collect(Collectors.toList());
         List<String> excludes = PoolSql.each(request.getExcludes()).collect(Collectors.toCollection(ArrayList::new));
-        PoolSql names = new PoolSql(side, table.entity());
-        names.check(includes);
-        names.check(excludes);
         if (!businessFlag) {
             excludes.add("businessExtend");
         }
@@ -256,8 +251,22 @@ public class InvoicePoolQueryService {
         return sorts;
     }
 
+    /**
+     * The entity as a VO of the pool API: the operation service's invoice query fills its VOs so too.
+     */
+    public <V> V toVO(Object entity, Class<V> type) {
+        return entity == null ? null : objectMapper.convertValue(map(entity), type);
+    }
+
+    /**
+     * @return the entity's properties, with a seller invoice's pdfPath (kept in invoice_extend)
+     */
     private Map<String, Object> map(Object entity) {
-        return objectMapper.convertValue(entity, MAP);
+        Map<String, Object> row = objectMapper.convertValue(entity, MAP);
+        if (entity instanceof InvoiceSellerMain seller) {
+            row.put("pdfPath", seller.getFromInvoiceExtend(InvoiceSellerMain.INVOICE_EXTEND_PDF_URL));
+        }
+        return row;
     }
 
     /**

@@ -59,10 +59,15 @@ final class PoolSql {
     }
 
     /**
-     * Checks a possibly nested name (businessExtend.x): its first part must be an entity property.
+     * @return the column of a property; for a nested name (businessExtend.x.y) the text at that
+     * path of its JSON column
      */
-    void check(List<String> fields) {
-        each(fields).forEach(field -> column(StringUtils.substringBefore(field, ".")));
+    private String operand(String field) {
+        if (!field.contains(".")) {
+            return column(field);
+        }
+        return "JSON_UNQUOTE(JSON_EXTRACT(" + column(StringUtils.substringBefore(field, ".")) + ", "
+                + arg("$." + StringUtils.substringAfter(field, ".")) + "))";
     }
 
     /**
@@ -133,7 +138,7 @@ final class PoolSql {
     }
 
     private String leaf(AdvanceQueryField field) {
-        String column = column(field.getFieldName());
+        String column = operand(field.getFieldName());
         Object value = field.getValue();
         switch (field.getOperationType()) {
             case EXISTS:

@@ -152,7 +152,7 @@ public class InvoiceController implements InvoiceApi {
         if (detail == null) {
             return BaseResponse.fail(ResponseCodeEnum.FAIL.getCode(), "查验服务无此发票");
         }
-        verificationService.record(tenantId, detail);
+        verificationService.handle(tenantId, detail);
         return BaseResponse.ok(detail);
     }
 

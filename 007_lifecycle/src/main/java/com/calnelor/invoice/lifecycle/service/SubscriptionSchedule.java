@@ -72,15 +72,15 @@ public class SubscriptionSchedule {
         BeanUtils.copyProperties(subscription, invoice);
         try {
             InvoiceDetail detail = verificationService.check(invoice);
+            InvoiceSubscription verified = new InvoiceSubscription();
+            verified.setId(subscription.getId());
+            verified.setLastVerifyTime(LocalDateTime.now());
+            subscriptionMapper.updateById(verified);
             if (detail == null) {
                 log.debug("the verification service has no invoice {} {}", invoice.getInvoiceCode(), invoice.getInvoiceNo());
                 return;
             }
             verificationService.handle(subscription.getTenantId(), detail);
-            InvoiceSubscription verified = new InvoiceSubscription();
-            verified.setId(subscription.getId());
-            verified.setLastVerifyTime(LocalDateTime.now());
-            subscriptionMapper.updateById(verified);
         } catch (RestClientException e) {
             log.warn("verifying subscription {} failed: {}", subscription.getId(), e.getMessage());
         }

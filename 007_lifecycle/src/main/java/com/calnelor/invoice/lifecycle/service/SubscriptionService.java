@@ -70,7 +70,7 @@ public class SubscriptionService {
     }
 
     /**
-     * 只改请求中给出的字段
+     * 只改请求中给出的字段；notifyType 未给出时取模型的默认值 1
      */
     public boolean update(String tenantId, String appId, Long id, InvoiceSubscribeUpdate invoiceSubscribeUpdate) {
         InvoiceSubscription update = new InvoiceSubscription();

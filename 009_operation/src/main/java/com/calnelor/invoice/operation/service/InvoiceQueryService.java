@@ -1,13 +1,10 @@
 package com.calnelor.invoice.operation.service;
 
-import cn.hutool.core.bean.BeanUtil;
-
-import com.baomidou.mybatisplus.core.toolkit.Wrappers;
+import com.calnelor.invoice.core.service.InvoicePoolQueryService;
 import com.calnelor.invoice.core.vo.PurchaserInvoiceItemVO;
 import com.calnelor.invoice.core.vo.PurchaserMainVO;
 import com.calnelor.invoice.core.vo.SellerInvoiceItemVO;
 import com.calnelor.invoice.core.vo.SellerMainVO;
-import com.calnelor.invoice.domain.entity.InvoicePurchaserItem;
 import com.calnelor.invoice.domain.entity.InvoicePurchaserMain;
 import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 import com.calnelor.invoice.operation.dao.Impl.ESPurchaserInvoiceDaoImpl;
@@ -18,6 +15,9 @@ import com.calnelor.invoice.operation.dao.InvoiceSellerItemDao;
 import com.calnelor.invoice.operation.dao.InvoiceSellerMainDao;
 import com.calnelor.invoice.operation.vo.InvoicePurchaserMainInfoVO;
 import com.calnelor.invoice.operation.vo.InvoiceSellerMainInfoVO;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.springframework.stereotype.Service;
 
@@ -33,29 +33,32 @@ public class InvoiceQueryService {
     private final InvoiceSellerMainDao sellerMainDao;
     private final InvoiceSellerItemDao sellerItemDao;
     private final ESSellerInvoiceDaoImpl esSellerInvoiceDao;
+    private final InvoicePoolQueryService poolQueryService;
 
     public InvoiceQueryService(InvoicePurchaserMainDao purchaserMainDao, InvoicePurchaserItemDao purchaserItemDao,
                                ESPurchaserInvoiceDaoImpl esPurchaserInvoiceDao, InvoiceSellerMainDao sellerMainDao,
-                               InvoiceSellerItemDao sellerItemDao, ESSellerInvoiceDaoImpl esSellerInvoiceDao) {
+                               InvoiceSellerItemDao sellerItemDao, ESSellerInvoiceDaoImpl esSellerInvoiceDao,
+                               InvoicePoolQueryService poolQueryService) {
         this.purchaserMainDao = purchaserMainDao;
         this.purchaserItemDao = purchaserItemDao;
         this.esPurchaserInvoiceDao = esPurchaserInvoiceDao;
         this.sellerMainDao = sellerMainDao;
         this.sellerItemDao = sellerItemDao;
         this.esSellerInvoiceDao = esSellerInvoiceDao;
+        this.poolQueryService = poolQueryService;
     }
 
     public InvoicePurchaserMainInfoVO purchaserMainInfo(String invoiceCode, String invoiceNo) {
         InvoicePurchaserMainInfoVO info = new InvoicePurchaserMainInfoVO();
-        info.setMysqlRecord(toVO(purchaserMainDao.queryInvoice(invoiceCode, invoiceNo), PurchaserMainVO.class));
-        info.setEsRecord(toVO(esPurchaserInvoiceDao.queryInvoice(invoiceCode, invoiceNo), PurchaserMainVO.class));
+        info.setMysqlRecord(poolQueryService.toVO(purchaserMainDao.queryInvoice(invoiceCode, invoiceNo), PurchaserMainVO.class));
+        info.setEsRecord(poolQueryService.toVO(esPurchaserInvoiceDao.queryInvoice(invoiceCode, invoiceNo), PurchaserMainVO.class));
         return info;
     }
 
     public InvoiceSellerMainInfoVO sellerMainInfo(String invoiceCode, String invoiceNo) {
         InvoiceSellerMainInfoVO info = new InvoiceSellerMainInfoVO();
-        info.setMysqlRecord(toVO(sellerMainDao.queryInvoice(invoiceCode, invoiceNo), SellerMainVO.class));
-        info.setEsRecord(toVO(esSellerInvoiceDao.queryInvoice(invoiceCode, invoiceNo), SellerMainVO.class));
+        info.setMysqlRecord(poolQueryService.toVO(sellerMainDao.queryInvoice(invoiceCode, invoiceNo), SellerMainVO.class));
+        info.setEsRecord(poolQueryService.toVO(esSellerInvoiceDao.queryInvoice(invoiceCode, invoiceNo), SellerMainVO.class));
         return info;
     }
 
@@ -67,10 +70,8 @@ public class InvoiceQueryService {
         if (main == null) {
             return null;
         }
-        PurchaserMainVO detail = toVO(main, PurchaserMainVO.class);
-        detail.setPurchaserInvoiceItemVOList(BeanUtil.copyToList(purchaserItemDao.selectList(
-                Wrappers.<InvoicePurchaserItem>lambdaQuery().eq(InvoicePurchaserItem::getInvoiceMainId, main.getId())
-                        .orderByAsc(InvoicePurchaserItem::getId)), PurchaserInvoiceItemVO.class));
+        PurchaserMainVO detail = poolQueryService.toVO(main, PurchaserMainVO.class);
+        detail.setPurchaserInvoiceItemVOList(toVOs(purchaserItemDao.selectByInvoiceMainId(main.getId()), PurchaserInvoiceItemVO.class));
         return detail;
     }
 
@@ -82,16 +83,12 @@ public class InvoiceQueryService {
         if (main == null) {
             return null;
         }
-        SellerMainVO detail = toVO(main, SellerMainVO.class);
-        detail.setSellerInvoiceItemVOList(BeanUtil.copyToList(sellerItemDao.selectByInvoiceMainId(main.getId()),
-                SellerInvoiceItemVO.class));
+        SellerMainVO detail = poolQueryService.toVO(main, SellerMainVO.class);
+        detail.setSellerInvoiceItemVOList(toVOs(sellerItemDao.selectByInvoiceMainId(main.getId()), SellerInvoiceItemVO.class));
         return detail;
     }
 
-    /**
-     * Copies the entity into the view by property name, converting ids and amounts to text.
-     */
-    private static <T> T toVO(Object entity, Class<T> type) {
-        return entity == null ? null : BeanUtil.copyProperties(entity, type);
+    private <T> List<T> toVOs(List<?> entities, Class<T> type) {
+        return entities.stream().map(entity -> poolQueryService.toVO(entity, type)).collect(Collectors.toList());
     }
 }

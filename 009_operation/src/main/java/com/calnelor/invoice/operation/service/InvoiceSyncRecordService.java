@@ -82,8 +82,6 @@ public class InvoiceSyncRecordService {
             String reason = record == null ? "未找到同步记录" : reSync(side, record);
             if (record != null) {
                 invoiceSyncRecordDao.update(null, Wrappers.<InvoiceSyncRecord>update()
-                        .set(InvoiceSyncRecord.TIMES, (record.getTimes() == null ? 0 : record.getTimes()) + 1)
-                        .set(InvoiceSyncRecord.STATUS, reason == null ? 1 : 0)
                         .set(InvoiceSyncLog.EXCEPTION_REASON, reason)
                         .set(InvoiceSyncLog.UPDATE_TIME, LocalDateTime.now())
                         .eq(InvoiceSyncLog.ID, record.getId()));
