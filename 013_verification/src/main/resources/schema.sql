@@ -402,8 +402,7 @@ CREATE TABLE IF NOT EXISTS lifecycle_invoice_subscription (
     rule_id BIGINT,
     status INT,
     sort_no INT,
-    last_verify_time DATETIME(3),
-    KEY idx_tenant_invoice (tenant_id, invoice_code, invoice_no)
+    last_verify_time DATETIME(3)
 );
 
 CREATE TABLE IF NOT EXISTS lifecycle_invoice_history (
@@ -417,6 +416,5 @@ CREATE TABLE IF NOT EXISTS lifecycle_invoice_history (
     status INT,
     purchaser_name VARCHAR(255),
     seller_name VARCHAR(255),
-    verify_time DATETIME(3),
-    KEY idx_tenant_invoice (tenant_id, invoice_code, invoice_no)
+    verify_time DATETIME(3)
 );

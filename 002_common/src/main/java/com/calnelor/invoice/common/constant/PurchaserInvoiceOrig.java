@@ -3,23 +3,17 @@ package com.calnelor.invoice.common.constant;
 // 发票来源1:销方电子信息2:国税信息3:图像识别信息
 public enum PurchaserInvoiceOrig {
 
-    SELLER_ELECTRONIC(1, "销方电子信息"),
-    TAX_BUREAU(2, "国税信息"),
-    IMAGE_RECOGNITION(3, "图像识别信息");
+    SELLER_ELECTRONIC(1), // 销方电子信息
+    TAX_BUREAU(2), // 国税信息
+    IMAGE_RECOGNITION(3); // 图像识别信息
 
     private Integer code;
-    private String identifier;
 
-    PurchaserInvoiceOrig(int code, String identifier) {
+    PurchaserInvoiceOrig(int code) {
         this.code = code;
-        this.identifier = identifier;
     }
 
     public Integer getCode() {
         return code;
-    }
-
-    public String getIdentifier() {
-        return identifier;
     }
 }

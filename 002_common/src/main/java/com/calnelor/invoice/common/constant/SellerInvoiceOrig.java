@@ -3,23 +3,17 @@ package com.calnelor.invoice.common.constant;
 // 发票来源0-直连开票1-辅助抽取2-回填
 public enum SellerInvoiceOrig {
 
-    DIRECT_ISSUE(0, "直连开票"),
-    ASSISTED_EXTRACT(1, "辅助抽取"),
-    BACKFILL(2, "回填");
+    DIRECT_ISSUE(0), // 直连开票
+    ASSISTED_EXTRACT(1), // 辅助抽取
+    BACKFILL(2); // 回填
 
     private Integer code;
-    private String identifier;
 
-    SellerInvoiceOrig(int code, String identifier) {
+    SellerInvoiceOrig(int code) {
         this.code = code;
-        this.identifier = identifier;
     }
 
     public Integer getCode() {
         return code;
-    }
-
-    public String getIdentifier() {
-        return identifier;
     }
 }

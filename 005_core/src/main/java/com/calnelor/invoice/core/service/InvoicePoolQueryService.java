@@ -7,7 +7,7 @@ import com.calnelor.invoice.core.constant.OperationType;
 import com.calnelor.invoice.core.constant.ResponseCodeEnum;
 import com.calnelor.invoice.core.constant.Tool;
 import com.calnelor.invoice.core.mapper.PoolMainPageMapper;
-import com.calnelor.invoice.core.model.AdvanceBaseParam;
+import com.calnelor.invoice.core.model.AdvanceBaseBusinessParam;
 import com.calnelor.invoice.core.model.BaseResponse;
 import com.calnelor.invoice.core.model.SortType;
 import com.calnelor.invoice.core.model.StatisticsField;
@@ -230,9 +230,10 @@ public class InvoicePoolQueryService {
     private <M extends MainBaseDomain> Page page(Table<M> table, Long tenantId, String start, String end, AdvanceRequest request,
                                                  long pageNo, long pageSize) {
         List<AdvanceSortParam> sorts = sorts(request);
-        long total = table.mains().selectCount(table.where(tenantId, start, end, request).wrapper());
+        PoolSql sql = table.where(tenantId, start, end, request);
+        long total = table.mains().selectCount(sql.wrapper());
         boolean after = request.getSearchAfters() != null && !request.getSearchAfters().isEmpty();
-        QueryWrapper<M> wrapper = table.where(tenantId, start, end, request).after(sorts, request.getSearchAfters()).wrapper(sorts);
+        QueryWrapper<M> wrapper = sql.after(sorts, request.getSearchAfters()).wrapper(sorts);
         List<M> rows = table.page().select(wrapper, after ? 0 : (pageNo - 1) * pageSize, pageSize);
         return new Page(total, rows.stream().map(this::map).collect(Collectors.toList()), sorts);
     }
@@ -310,7 +311,7 @@ public class InvoicePoolQueryService {
     private record Table<M extends MainBaseDomain>(PoolSide side, Class<M> entity, BaseMapper<M> mains, PageQuery<M> page,
                                                    Function<Long, List<?>> items) {
 
-        PoolSql where(Long tenantId, String start, String end, AdvanceBaseParam param) {
+        PoolSql where(Long tenantId, String start, String end, AdvanceBaseBusinessParam param) {
             return new PoolSql(side, entity).scope(tenantId, param).paperDrewDate(start, end).tree(param);
         }
     }

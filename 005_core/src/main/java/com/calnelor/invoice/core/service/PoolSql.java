@@ -74,15 +74,10 @@ final class PoolSql {
      * The tenant's rows on this side, within companyIds and orgIds when given; or the rows of a
      * related tenant, within that tenant's own company and org ids when given.
      */
-    PoolSql scope(Long tenantId, AdvanceBaseParam param) {
+    PoolSql scope(Long tenantId, AdvanceBaseBusinessParam param) {
         List<String> tenants = new ArrayList<>();
-        if (param instanceof AdvanceBaseBusinessParam) {
-            AdvanceBaseBusinessParam business = (AdvanceBaseBusinessParam) param;
-            tenants.add(tenant(tenantId, business.getCompanyIds(), business.getOrgIds()));
-            each(business.getRelatedTenants()).forEach(related -> tenants.add(tenant(related.getTenantId(), related.getCompanyIds(), related.getOrgIds())));
-        } else {
-            tenants.add(tenant(tenantId, null, null));
-        }
+        tenants.add(tenant(tenantId, param.getCompanyIds(), param.getOrgIds()));
+        each(param.getRelatedTenants()).forEach(related -> tenants.add(tenant(related.getTenantId(), related.getCompanyIds(), related.getOrgIds())));
         parts.add("(" + String.join(" OR ", tenants) + ")");
         return this;
     }

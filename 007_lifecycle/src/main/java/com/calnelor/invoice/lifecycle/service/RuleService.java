@@ -3,15 +3,13 @@ package com.calnelor.invoice.lifecycle.service;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.calnelor.invoice.common.utils.JsonUtils;
 import com.calnelor.invoice.lifecycle.entity.InvoiceRule;
 import com.calnelor.invoice.lifecycle.mapper.InvoiceRuleMapper;
 import com.calnelor.invoice.lifecycle.model.Rule;
 import com.calnelor.invoice.lifecycle.model.RuleDetail;
 import com.calnelor.invoice.lifecycle.model.RuleItem;
 import com.calnelor.invoice.lifecycle.model.RulePage;
-import com.fasterxml.jackson.core.JsonProcessingException;
-import com.fasterxml.jackson.core.type.TypeReference;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,11 +26,8 @@ public class RuleService {
 
     private final InvoiceRuleMapper ruleMapper;
 
-    private final ObjectMapper objectMapper;
-
-    public RuleService(InvoiceRuleMapper ruleMapper, ObjectMapper objectMapper) {
+    public RuleService(InvoiceRuleMapper ruleMapper) {
         this.ruleMapper = ruleMapper;
-        this.objectMapper = objectMapper;
     }
 
     /**
@@ -101,12 +96,7 @@ public class RuleService {
         }
         RuleDetail detail = new RuleDetail();
         BeanUtils.copyProperties(entity, detail, "items");
-        try {
-            detail.setItems(entity.getItems() == null ? null : objectMapper.readValue(entity.getItems(), new TypeReference<List<RuleItem>>() {
-            }));
-        } catch (JsonProcessingException e) {
-            throw new IllegalStateException(e);
-        }
+        detail.setItems(JsonUtils.convert2List(entity.getItems(), RuleItem.class));
         return detail;
     }
 
@@ -114,11 +104,7 @@ public class RuleService {
         InvoiceRule entity = new InvoiceRule();
         BeanUtils.copyProperties(rule, entity, "items");
         entity.setTenantId(tenantId);
-        try {
-            entity.setItems(rule.getItems() == null ? null : objectMapper.writeValueAsString(rule.getItems()));
-        } catch (JsonProcessingException e) {
-            throw new IllegalStateException(e);
-        }
+        entity.setItems(rule.getItems() == null ? null : JsonUtils.toJson(rule.getItems()));
         return entity;
     }
 }

@@ -69,7 +69,7 @@ public class VerificationService {
         }
     }
 
-    public void record(String tenantId, InvoiceDetail detail) {
+    private void record(String tenantId, InvoiceDetail detail) {
         InvoiceHistory history = new InvoiceHistory();
         BeanUtils.copyProperties(detail, history);
         history.setTenantId(tenantId);

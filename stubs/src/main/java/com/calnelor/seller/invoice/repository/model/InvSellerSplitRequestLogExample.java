@@ -9,20 +9,15 @@ import java.util.function.Predicate;
 
 public class InvSellerSplitRequestLogExample {
 
-    private final List<Criteria> oredCriteria = new ArrayList<>();
+    private final Criteria criteria = new Criteria();
 
-    /** Like a generated example: the first call adds its criteria, later calls return detached ones. */
     public Criteria createCriteria() {
-        Criteria criteria = new Criteria();
-        if (oredCriteria.isEmpty()) {
-            oredCriteria.add(criteria);
-        }
         return criteria;
     }
 
-    /** A row matches when it meets all conditions of any one criteria, or when there are none. */
+    /** A row matches when it meets all conditions of the criteria. */
     public boolean matches(InvSellerSplitRequestLogEntity row) {
-        return oredCriteria.isEmpty() || oredCriteria.stream().anyMatch(c -> c.matches(row));
+        return criteria.matches(row);
     }
 
     public static class Criteria {
