@@ -2,6 +2,7 @@ package com.calnelor.invoice.adapter;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.common.base.Joiner;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.calnelor.invoice.component.CommonProperties;
@@ -143,15 +144,15 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
         invoiceMain.put("sellerTaxNo", obj.getSellerTaxNo());
         invoiceMain.put("sellerName", obj.getSellerName());
         // These fallbacks write the joined "address tel" and "bank account" values back into the
-        // invoice object. Later readers of cooperationInfo will see the filled value.
+        // invoice object, leaving out a missing part. Later readers of cooperationInfo will see the filled value.
         if (StringUtils.isEmpty(obj.getSellerAddrTel())) {
-            obj.setSellerAddrTel(obj.getSellerAddress() + " " + obj.getSellerTel());
+            obj.setSellerAddrTel(Joiner.on(" ").skipNulls().join(obj.getSellerAddress(), obj.getSellerTel()));
         }
         invoiceMain.put("sellerAddrTel", obj.getSellerAddrTel());
         invoiceMain.put("sellerAddress", obj.getSellerAddress());
         invoiceMain.put("sellerTel", obj.getSellerTel());
         if (StringUtils.isEmpty(obj.getSellerBankInfo())) {
-            obj.setSellerBankInfo(obj.getSellerBankName() + " " + obj.getSellerBankAccount());
+            obj.setSellerBankInfo(Joiner.on(" ").skipNulls().join(obj.getSellerBankName(), obj.getSellerBankAccount()));
         }
         invoiceMain.put("sellerBankInfo", obj.getSellerBankInfo());
         invoiceMain.put("sellerBankName", obj.getSellerBankName());
@@ -159,13 +160,13 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
         invoiceMain.put("purchaserTaxNo", obj.getPurchaserTaxNo());
         invoiceMain.put("purchaserName", obj.getPurchaserName());
         if (StringUtils.isEmpty(obj.getPurchaserAddrTel())) {
-            obj.setPurchaserAddrTel(obj.getPurchaserAddress() + " " + obj.getPurchaserTel());
+            obj.setPurchaserAddrTel(Joiner.on(" ").skipNulls().join(obj.getPurchaserAddress(), obj.getPurchaserTel()));
         }
         invoiceMain.put("purchaserAddrTel", obj.getPurchaserAddrTel());
         invoiceMain.put("purchaserAddress", obj.getPurchaserAddress());
         invoiceMain.put("purchaserTel", obj.getPurchaserTel());
         if (StringUtils.isEmpty(obj.getPurchaserBankInfo())) {
-            obj.setPurchaserBankInfo(obj.getPurchaserBankName() + " " + obj.getPurchaserBankAccount());
+            obj.setPurchaserBankInfo(Joiner.on(" ").skipNulls().join(obj.getPurchaserBankName(), obj.getPurchaserBankAccount()));
         }
         invoiceMain.put("purchaserBankInfo", obj.getPurchaserBankInfo());
         invoiceMain.put("purchaserBankName", obj.getPurchaserBankName());

@@ -36,12 +36,8 @@ public class RedissonCacheHelper {
      */
     public <T> void set(String key, T t, Long expire) {
         RBucket<T> rBucket = redissonClient.getBucket(key);
-        // An existing key is never overwritten. The check and the set are separate calls, so two
-        // concurrent writers can both pass the check.
-        if (rBucket.isExists()) {
-            return;
-        }
-        rBucket.set(t, expire, TimeUnit.MILLISECONDS);
+        // An existing key is never overwritten; trySet checks and sets in one call.
+        rBucket.trySet(t, expire, TimeUnit.MILLISECONDS);
     }
 
 }

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.calnelor.phoenix.sqs.SQSSender;
 import com.calnelor.seller.invoice.constant.enums.InvoiceOriginEnum;
+import com.calnelor.seller.invoice.models.CooperationInfo;
 import com.calnelor.seller.invoice.repository.dao.InvSellerBusinessDeliveryLogDao;
 import com.calnelor.seller.invoice.repository.model.InvSellerBusinessDeliveryLogEntity;
 import com.calnelor.xplatframework.apimodel.UserInfo;
@@ -68,6 +69,23 @@ class InvoiceAdapterExampleTest {
         assertEquals(rows + 1, log.size());
         assertEquals("04000001-3100000000", log.get(rows).getBusinessNo());
         assertEquals(message.body(), log.get(rows).getMsgBody());
+    }
+
+    @Test
+    void missingAddressOrBankPartsAreLeftOutOfTheJoinedFields() {
+        int sent = SQSSender.sent().size();
+        users.set(InvoiceAdapterExample.user(SWITCHED_ON_GROUP));
+        CooperationInfo invoice = constructionInvoice(SWITCHED_ON_GROUP, BLUE);
+        invoice.getInvoiceMain().setPurchaserAddress(null);
+        invoice.getInvoiceMain().setPurchaserBankName(null);
+        invoice.getInvoiceMain().setPurchaserBankAccount(null);
+
+        assertNull(service.sendInvoiceMessage(invoice, InvoiceOriginEnum.DRAW));
+
+        JSONObject main = JSON.parseObject(SQSSender.sent().get(sent).body()).getJSONObject("sellerInvoiceMain");
+        assertEquals("0571-00000000", main.getString("purchaserAddrTel"));
+        assertEquals("", main.getString("purchaserBankInfo"));
+        assertEquals("上海市 021-00000000", main.getString("sellerAddrTel"));
     }
 
     @Test
