@@ -32,11 +32,7 @@ class InvoiceMainSaveTest extends TransferTestSupport {
 
     @Test
     void coopCopyOfAPhoenixInvoiceMergesAsTheUpdatersSayWithItsItems() {
-        OrgDto org = new OrgDto();
-        org.setCompanyId(11L);
-        org.setOrgId(12L);
-        org.setTenantId(13L);
-        orgService.add("S" + no, org);
+        orgService.add("S" + no, org(11L));
         InvoiceSellerMain phoenix = savePhoenixWithItems("remark", "phoenix", "depose_user_name", "p",
                 "purchaser_company_id", 21L, "status", "100", "red_flag", 0);
         assertEquals(List.of(seed + 11, seed + 12), storedItems().stream()
@@ -123,6 +119,34 @@ class InvoiceMainSaveTest extends TransferTestSupport {
         assertEquals("l", stored.getDeposeUserName());
         assertEquals(32L, stored.getPurchaserCompanyId());
         assertEquals("p-user", stored.getFromBusinessExtend("ledger_seller", "create_user_name"));
+
+        // the same, for an incoming ledger copy that brings no extension data of its own
+        code = CODE + "C";
+        assertTrue(sellerMainService.save(seller(ChannelSource.PHOENIX_SELLER, 1001, "invoice_code", code, "create_user_name", "p-user")));
+        InvoiceSellerMain ledger = seller(ChannelSource.LEDGER_SELLER, 9001, "invoice_code", code);
+        ledger.setBusinessExtend(null);
+        assertTrue(sellerMainService.save(ledger));
+        assertEquals("p-user", sellerMainService.getByNoAndCode(no, code).getFromBusinessExtend("ledger_seller", "create_user_name"));
+    }
+
+    @Test
+    void missingOrgIdsComeFromTheOrgOfTheIncomingTaxNumber() {
+        orgService.add("OLD" + no, org(41L));
+        orgService.add("P" + no, org(51L));
+        assertTrue(purchaserMainService.save(purchaser(ChannelSource.PHOENIX_PURCHASER, "purchaser_tax_no", "OLD" + no)));
+        assertTrue(purchaserMainService.save(purchaser(ChannelSource.COOP_PURCHASER, "remark", "coop")));
+
+        InvoicePurchaserMain stored = purchaserMainService.getByNoAndCode(no, CODE);
+        assertEquals(List.of(51L, 52L, 53L), List.of(stored.getPurchaserCompanyId(), stored.getPurchaserOrgId(), stored.getPurchaserTenantId()));
+    }
+
+    /** An org with the given company id; its org and tenant ids follow it. */
+    private static OrgDto org(long companyId) {
+        OrgDto org = new OrgDto();
+        org.setCompanyId(companyId);
+        org.setOrgId(companyId + 1);
+        org.setTenantId(companyId + 2);
+        return org;
     }
 
     private InvoicePurchaserMain purchaser(ChannelSource channel, Object... pairs) {

@@ -129,9 +129,12 @@ public class EntityDataConverter {
                         field.set(obj, Integer.parseInt(value.toString()));
                     }
                 } else if (field.getType().isAssignableFrom(Long.class)) {
-                    // Parsed from text, so a Double 12.0 becomes "12.0" and fails with
-                    // NumberFormatException.
-                    field.set(obj, Long.parseLong(value.toString()));
+                    if (value instanceof Number) {
+                        // As for Integer: a Double 12.0 or a BigDecimal 12.00 gives 12.
+                        field.set(obj, NumberUtils.convertNumberToTargetClass((Number) value, Long.class));
+                    } else {
+                        field.set(obj, Long.parseLong(value.toString()));
+                    }
                 } else if (field.getType().isAssignableFrom(BigDecimal.class)) {
                     if (value instanceof BigDecimal) {
                         field.set(obj, value);

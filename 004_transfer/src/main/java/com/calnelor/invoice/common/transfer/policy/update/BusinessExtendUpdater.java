@@ -95,6 +95,7 @@ public abstract class BusinessExtendUpdater<T extends BaseDomain> extends Abstra
                         });
 
                     }
+                    destination.getBusinessExtend().put(desChannel.getIdentifier(), desMap);
                 }
 
             }

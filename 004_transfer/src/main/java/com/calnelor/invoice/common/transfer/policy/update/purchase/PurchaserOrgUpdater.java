@@ -32,7 +32,7 @@ public class PurchaserOrgUpdater extends OrgUpdater<InvoicePurchaserMain> implem
                 || Objects.isNull(destination.getPurchaserCompanyId())
                 || Objects.isNull(destination.getPurchaserOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
-            request.setTaxNum(source.getPurchaserTaxNo());
+            request.setTaxNum(destination.getPurchaserTaxNo());
             // Only the first match is requested: page 0, size 1.
             ResponseEntity<Page<OrgDto>> responseEntity = getOrgApi().page(request, PageRequest.of(0, 1));
 

@@ -31,7 +31,7 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                 || Objects.isNull(destination.getSellerCompanyId())
                 || Objects.isNull(destination.getSellerOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
-            request.setTaxNum(source.getSellerTaxNo());
+            request.setTaxNum(destination.getSellerTaxNo());
             // Only the first match is requested: page 0, size 1. Any code other than "1", or an
             // empty page, leaves the ids as they are.
             ResponseEntity<Page<OrgDto>> responseEntity = getOrgApi().page(request, PageRequest.of(0, 1));
@@ -62,7 +62,7 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                 || Objects.isNull(destination.getPurchaserCompanyId())
                 || Objects.isNull(destination.getPurchaserOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
-            request.setTaxNum(source.getPurchaserTaxNo());
+            request.setTaxNum(destination.getPurchaserTaxNo());
             ResponseEntity<Page<OrgDto>> responseEntity = getOrgApi().page(request, PageRequest.of(0, 1));
 
             if (Objects.equals("1", responseEntity.getCode())) {
