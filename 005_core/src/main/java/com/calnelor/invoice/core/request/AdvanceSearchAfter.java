@@ -20,6 +20,7 @@ public class AdvanceSearchAfter implements Serializable {
     private static final long serialVersionUID = 1L;
 
     @ApiModelProperty(value = "排序编号")
+    @Builder.Default
     private Integer sortNo = 1;
 
     /**
