@@ -96,6 +96,8 @@ class LifecycleApiTest {
                 .andExpect(jsonPath("$.result.ruleDetails[0].ruleCode").value("r2"))
                 .andExpect(jsonPath("$.result.ruleDetails[0].perDayTimes").value(4))
                 .andExpect(jsonPath("$.result.ruleDetails[0].period").value(1));
+        mvc.perform(get(URL + "/subscription/rules").param("appId", "a1").param("pageNo", "1").param("pageSize", "10"))
+                .andExpect(jsonPath("$.result.total").value(2));
         mvc.perform(get(URL + "/subscription/rules/r1").param("appId", "a1")).andExpect(jsonPath("$.result.items[0].fieldName").value("status"));
         mvc.perform(delete(URL + "/subscription/rules/" + id).param("appId", "a1")).andExpect(jsonPath("$.code").value("INVCZZ0200"));
         mvc.perform(get(URL + "/subscription/rules/r2").param("appId", "a1")).andExpect(jsonPath("$.code").value("INVCZZ0404"));
@@ -110,6 +112,8 @@ class LifecycleApiTest {
         list("", "1").andExpect(jsonPath("$.result.total").value(2))
                 .andExpect(jsonPath("$.result.invoiceSubscribeRecords[1].sortNo").value(2))
                 .andExpect(jsonPath("$.result.invoiceSubscribeRecords[1].rule.ruleCode").value("r1"));
+        mvc.perform(get(URL + "/subscription").param("appId", "a1").param("pageNo", "1").param("pageSize", "10"))
+                .andExpect(jsonPath("$.result.total").value(2));
         Object id = JsonPath.read(list("b", "1").andExpect(jsonPath("$.result.total").value(1))
                 .andReturn().getResponse().getContentAsString(), "$.result.invoiceSubscribeRecords[0].id");
         send(put(URL + "/subscription/" + id), "{\"tag\":\"c\"}").andExpect(jsonPath("$.code").value("INVCZZ0200"));

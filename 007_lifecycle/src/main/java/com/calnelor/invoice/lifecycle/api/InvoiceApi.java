@@ -81,8 +81,7 @@ public interface InvoiceApi {
                                          @Valid @RequestBody @ApiParam(value = "订阅信息", required = true) InvoiceSubscribeUpdate invoiceSubscribeUpdate);
 
     /**
-     * Only status and sortNo are declared required = false. The other filters must be sent, though
-     * an empty value still binds. Paging starts at 1, so pageNo=0 or pageSize=0 is rejected.
+     * The filters are optional. Paging starts at 1, so pageNo=0 or pageSize=0 is rejected.
      */
     @ApiOperation(value = "查询订阅发票列表")
 @RequestMapping(value = "{tenantId}/invoice-lifecycle/v1/invoices/subscription",
@@ -90,11 +89,11 @@ public interface InvoiceApi {
     produces = {"application/json;charset=UTF-8"})
     BaseResponse<InvoiceSubscribePage> querySubscribeInvoices(@ApiParam(value = "租户id", required = true) @PathVariable(value="tenantId") String tenantId,
                                                               @ApiParam(value = "产品线id", required = true) @RequestParam(value = "appId") @NotNull(message = "产品线id不能为空") String appId,
-                                                              @ApiParam(value = "发票代码", required = false) @RequestParam String invoiceCode,
-                                                              @ApiParam(value = "发票号码", required = false) @RequestParam String invoiceNo,
-                                                              @ApiParam(value = "标签", required = false) @RequestParam String tag,
-                                                              @ApiParam(value = "开票日期（始）", required = false) @RequestParam String startDate,
-                                                              @ApiParam(value = "开票日期（终）", required = false) @RequestParam String endDate,
+                                                              @ApiParam(value = "发票代码", required = false) @RequestParam(required = false) String invoiceCode,
+                                                              @ApiParam(value = "发票号码", required = false) @RequestParam(required = false) String invoiceNo,
+                                                              @ApiParam(value = "标签", required = false) @RequestParam(required = false) String tag,
+                                                              @ApiParam(value = "开票日期（始）", required = false) @RequestParam(required = false) String startDate,
+                                                              @ApiParam(value = "开票日期（终）", required = false) @RequestParam(required = false) String endDate,
                                                               @ApiParam(value = "状态", required = false) @RequestParam(required = false) String status,
                                                               @ApiParam(value = "排序号", required = false) @RequestParam(required = false) Integer sortNo,
                                                               @ApiParam(value = "页码", required = true) @RequestParam @Min(1) int pageNo,

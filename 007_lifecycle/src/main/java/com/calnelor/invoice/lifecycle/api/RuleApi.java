@@ -57,8 +57,8 @@ public interface RuleApi {
             method = RequestMethod.GET)
     BaseResponse<RulePage> queryRules(@ApiParam(value = "产品线id", required = true) @NotNull @RequestParam String appId,
                                       @ApiParam(value = "租户id", required = true) @PathVariable String tenantId,
-                                      @ApiParam(value = "规则名称", required = false) @RequestParam String ruleName,
-                                      @ApiParam(value = "规则编码", required = false) @RequestParam String ruleCode,
+                                      @ApiParam(value = "规则名称", required = false) @RequestParam(required = false) String ruleName,
+                                      @ApiParam(value = "规则编码", required = false) @RequestParam(required = false) String ruleCode,
                                       @ApiParam(value = "页码", required = true) @RequestParam @Min(1) int pageNo,
                                       @ApiParam(value = "每页数量", required = true) @RequestParam @Min(1) int pageSize);
 
