@@ -106,6 +106,8 @@ public class TransferHelper {
      */
     public static Optional<Pair<TaxPreConEnum, ImmediateCAndREnum>> transferEInvoicePreInfo(String taxPreConAndImmediate,
                                                                                             BigDecimal taxRate) {
+        // A line without preference content converts as an empty one.
+        taxPreConAndImmediate = taxPreConAndImmediate == null ? "" : taxPreConAndImmediate;
         Pair<String, String> stringPair = TransferHelper.splitTaxPreConAndImmediate(taxPreConAndImmediate);
         String taxPreCon = stringPair.getValue0();
         String immediate = stringPair.getValue1();

@@ -29,6 +29,7 @@ class TransferHelperTest {
         assertEquals(TaxPreConEnum.EMPTY_ZERO_TAX, TransferHelper.transferEInvoicePreInfo("", RATE).get().getValue0());
         assertEquals(TaxPreConEnum.EMPTY, TransferHelper.transferEInvoicePreInfo("", BigDecimal.ZERO).get().getValue0());
         assertFalse(TransferHelper.transferEInvoicePreInfo("", null).isPresent());
+        assertEquals(TaxPreConEnum.EMPTY_ZERO_TAX, TransferHelper.transferEInvoicePreInfo(null, RATE).get().getValue0());
         assertFalse(TransferHelper.transferEInvoicePreInfo("未登记的优惠", RATE).isPresent());
     }
 
