@@ -86,7 +86,7 @@ public class FieldMappings {
      * A json list set in configuration replaces these defaults rather than adding to them.
      */
     @Data
-    public class ProjectFieldsMapping {
+    public static class ProjectFieldsMapping {
         /**
          * 列名映射
          */

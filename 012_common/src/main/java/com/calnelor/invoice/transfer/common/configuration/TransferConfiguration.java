@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.optimize.JsqlParser
 import com.ctrip.framework.apollo.spring.annotation.EnableApolloConfig;
 import com.calnelor.feign.global.org.OrgFeignClient;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.mybatis.spring.annotation.MapperScan;
@@ -40,7 +41,7 @@ public class TransferConfiguration {
         @Override
         public void configureMessageConverters(List<HttpMessageConverter<?>> converters) {
 
-            StringHttpMessageConverter stringHttpMessageConverter = new StringHttpMessageConverter();
+            StringHttpMessageConverter stringHttpMessageConverter = new StringHttpMessageConverter(StandardCharsets.UTF_8);
             // Index 0 puts this ahead of the existing converters. A String return value is then
             // written as plain text instead of being JSON-quoted.
             converters.add(0, stringHttpMessageConverter);

@@ -28,7 +28,7 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
   @Override
   public void compareAndUpdateItems(String invoiceNo, String invoiceCode, ChannelSource channelSource, List<T> destinations) {
     // Stored items are paired with destinations by list position, so both lists must be in the
-    // same order.
+    // same order. Stored items beyond the destinations are left untouched.
     List<T> sources = iBaseTransferInvoiceItemDao.selectByNoAndCode(invoiceNo, invoiceCode);
     compareAndSetItemsBusinessExtend(sources, destinations, channelSource);
   }
@@ -38,7 +38,7 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
    * stored item.
    */
   private void compareAndSetItemsBusinessExtend(List<T> sources, List<T> destinations, ChannelSource channelSource) {
-    int size = sources.size();
+    int size = Math.min(sources.size(), destinations.size());
     String project = channelSource.getIdentifier();
     for(int i=0; i<size; i++) {
       T source = sources.get(i);
@@ -51,7 +51,7 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
       if (!CollectionUtils.isEmpty(destinationProject)) {
         if (CollectionUtils.isEmpty(sourceProject)) {
           // The JSON path is "$." plus the channel identifier; for an identifier "x" it is "$.x".
-          iBaseTransferInvoiceItemDao.updateExtendById(new StringBuilder("$.").append(project).toString(), destinationMap, source.getId(), source.getInvoiceNo(), source.getInvoiceCode());
+          iBaseTransferInvoiceItemDao.updateExtendById(new StringBuilder("$.").append(project).toString(), destinationProject, source.getId(), source.getInvoiceNo(), source.getInvoiceCode());
         } else {
           // Destination keys overwrite source keys of the same name, and keys only in the source
           // are kept.
@@ -81,6 +81,10 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
         Object id = json.get("id");
         // The path "$.<identifier>.id" matches the stored item carrying the same channel id.
         T source = getiBaseTransferInvoiceItemDao().selectOneByBusinessExtend(domain.getInvoiceNo(), domain.getInvoiceCode(), new StringBuilder("$.").append(channelSource.getIdentifier()).append(".id").toString(), (Number) id);
+        // With no stored item carrying that id, the item is inserted instead.
+        if (source == null) {
+          return this.save(domain);
+        }
         compareAndSetItemsBusinessExtend(Collections.singletonList(source), Collections.singletonList(domain), channelSource);
       }
       return true;

@@ -64,8 +64,8 @@ public abstract class BusinessExtendUpdater<T extends BaseDomain> extends Abstra
         if (compare(source, destination) < 0) {
             ChannelSource channelSource = ChannelSource.fromCode(source.getChannelSource());
             ChannelSource desChannel = ChannelSource.fromCode(destination.getChannelSource());
-            // Values go only into the destination's existing map for its own channel. Listed
-            // columns missing in the source are written as null.
+            // Values go into the destination's map for its own channel, which is added when missing.
+            // Listed columns missing in the source are written as null.
             if(source.getBusinessExtend() != null) {
                 Map souceMap = Optional.ofNullable((Map) source.getBusinessExtend().get(channelSource.getIdentifier())).orElse(new HashMap());
                 if (destination.getBusinessExtend() != null) {
@@ -78,6 +78,7 @@ public abstract class BusinessExtendUpdater<T extends BaseDomain> extends Abstra
                             desMap.put(col, souceMap.get(col));
                         });
                     }
+                    destination.getBusinessExtend().put(desChannel.getIdentifier(), desMap);
                 }
             }
 

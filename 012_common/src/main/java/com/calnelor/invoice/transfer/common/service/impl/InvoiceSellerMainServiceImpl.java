@@ -16,6 +16,7 @@ import com.calnelor.invoice.transfer.common.service.InvoiceSellerMainService;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.annotation.PostConstruct;
 
@@ -78,7 +79,7 @@ public class InvoiceSellerMainServiceImpl extends AbstractInvoiceMainService<Tra
                 .eq(InvoiceSellerMain::getInvoiceNo, destination.getInvoiceNo())
                 .eq(InvoiceSellerMain::getInvoiceCode, destination.getInvoiceCode())
                 .eq(InvoiceSellerMain::getStatus, source.getStatus())
-                .eq(InvoiceSellerMain::getRedFlag, source.getRedFlag())
+                .apply("red_flag <=> {0}", source.getRedFlag())
         ) > 0) {
             return true;
         }
@@ -99,12 +100,11 @@ public class InvoiceSellerMainServiceImpl extends AbstractInvoiceMainService<Tra
             return false;
         }
         // Once a blue invoice is marked BE_REDED, the destination must keep that red flag, and any
-        // other value is rejected. For blue invoices both red flags must be non-null to reach this
-        // comparison.
+        // other value, null too, is rejected. A source with no red flag passes.
         if (source.getInvoiceColor() != null
                 && source.getInvoiceColor().compareTo(SellerInvoiceColor.BLUE.getCode()) == 0
-                && source.getRedFlag().compareTo(RedFlag.BE_REDED.getValue()) == 0
-                && destination.getRedFlag().compareTo(RedFlag.BE_REDED.getValue()) != 0) {
+                && Objects.equals(source.getRedFlag(), RedFlag.BE_REDED.getValue())
+                && !Objects.equals(destination.getRedFlag(), RedFlag.BE_REDED.getValue())) {
             // 被红冲了  就不能被更新别的状态上去
             log.info("发票[no:{}->code{}]已经被红冲，不能更新成[{}]状态", source.getInvoiceNo(), source.getInvoiceCode(), destination.getRedFlag());
             return false;

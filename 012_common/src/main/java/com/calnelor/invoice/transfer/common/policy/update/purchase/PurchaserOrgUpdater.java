@@ -34,7 +34,7 @@ public class PurchaserOrgUpdater extends OrgUpdater<InvoicePurchaserMain> implem
                 || Objects.isNull(destination.getPurchaserCompanyId())
                 || Objects.isNull(destination.getPurchaserOrgId())) ) {
             OrgQueryRequest request = new OrgQueryRequest();
-            request.setTaxNum(source.getPurchaserTaxNo());
+            request.setTaxNum(destination.getPurchaserTaxNo());
             // Requests page 0 with size 1, so only the first matching org is ever used.
             ResponseEntity responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
             // Any response code other than "1" leaves the ids unchanged.

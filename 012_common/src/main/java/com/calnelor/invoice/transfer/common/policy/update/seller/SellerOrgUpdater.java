@@ -34,7 +34,7 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                 || StringUtils.isBlank(destination.getSellerCompanyId())
                 || Objects.isNull(destination.getSellerOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
-            request.setTaxNum(source.getSellerTaxNo());
+            request.setTaxNum(destination.getSellerTaxNo());
             // Only the first org of a one-item page is read.
             ResponseEntity responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
             // A response code other than "1" skips filling the seller ids.
@@ -43,9 +43,9 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                 if( !pageResult.isEmpty() ) {
                     OrgDto orgDto = pageResult.getContent().get(0);
                     // The org's company id is stored as text, and a null company id stays null. A
-                    // value already set is kept.
+                    // value already set, and not blank, is kept.
                     destination.setSellerCompanyId(
-                            Optional.ofNullable(destination.getSellerCompanyId())
+                            Optional.ofNullable(destination.getSellerCompanyId()).filter(StringUtils::isNotBlank)
                                     .orElse(Objects.nonNull(orgDto.getCompanyId()) ? orgDto.getCompanyId().toString() : null)
                     );
                     destination.setSellerOrgId(
@@ -62,17 +62,17 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
         // This is a separate remote call, so it can run after the seller lookup has already run.
         if( StringUtils.isNotBlank(destination.getPurchaserTaxNo())
                 && (Objects.isNull(destination.getPurchaserTenantId())
-                || Objects.isNull(destination.getPurchaserCompanyId())
+                || StringUtils.isBlank(destination.getPurchaserCompanyId())
                 || Objects.isNull(destination.getPurchaserOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
-            request.setTaxNum(source.getPurchaserTaxNo());
+            request.setTaxNum(destination.getPurchaserTaxNo());
             ResponseEntity responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
             if( Objects.equals("1" , responseEntity.getCode()) ) {
                 Page<OrgDto> pageResult = (Page<OrgDto>) responseEntity.getResult();
                 if( !pageResult.isEmpty() ) {
                     OrgDto orgDto = pageResult.getContent().get(0);
                     destination.setPurchaserCompanyId(
-                            Optional.ofNullable(destination.getPurchaserCompanyId())
+                            Optional.ofNullable(destination.getPurchaserCompanyId()).filter(StringUtils::isNotBlank)
                                     .orElse(Objects.nonNull(orgDto.getCompanyId()) ? orgDto.getCompanyId().toString() : null)
                     );
                     // The purchaser org id is stored as text here, while the seller org id is set
