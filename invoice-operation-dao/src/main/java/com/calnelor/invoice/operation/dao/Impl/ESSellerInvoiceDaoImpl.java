@@ -24,7 +24,7 @@ public class ESSellerInvoiceDaoImpl implements IInvoiceDao<InvoiceSellerMain> {
      * resolve and this bean is not created.
      */
     @Value("${elasticSearch.indexName.seller}")
-    private String sllerIndexName;
+    private String sellerIndexName;
 
     @Autowired
     private ElasticsearchRestTemplate elasticsearchTemplate;
@@ -32,7 +32,7 @@ public class ESSellerInvoiceDaoImpl implements IInvoiceDao<InvoiceSellerMain> {
     @Override
     public InvoiceSellerMain queryInvoice(String invoiceCode, String invoiceNo) {
         SearchHit<InvoiceSellerMain> hit = elasticsearchTemplate.searchOne(ESInvoiceQuery.byCodeAndNo(invoiceCode, invoiceNo),
-                InvoiceSellerMain.class, IndexCoordinates.of(sllerIndexName));
+                InvoiceSellerMain.class, IndexCoordinates.of(sellerIndexName));
         return hit == null ? null : hit.getContent();
     }
 }
