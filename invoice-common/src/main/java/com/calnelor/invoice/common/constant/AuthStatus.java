@@ -28,7 +28,7 @@ public enum AuthStatus {
      */
     public static AuthStatus fromCode(int code) {
         return Arrays.stream(AuthStatus.values())
-                .filter(channelSource -> channelSource.getCode() == code)
+                .filter(status -> status.getCode() == code)
                 .findFirst()
                 .orElse(null);
     }

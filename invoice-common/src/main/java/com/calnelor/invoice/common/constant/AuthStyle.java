@@ -29,7 +29,7 @@ public enum AuthStyle {
      */
     public static AuthStyle fromCode(int code) {
         return Arrays.stream(AuthStyle.values())
-                .filter(channelSource -> channelSource.getCode() == code)
+                .filter(style -> style.getCode() == code)
                 .findFirst()
                 .orElse(null);
     }

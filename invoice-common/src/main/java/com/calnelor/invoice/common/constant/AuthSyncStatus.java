@@ -30,7 +30,7 @@ public enum AuthSyncStatus {
      */
     public static AuthSyncStatus fromCode(int code) {
         return Arrays.stream(AuthSyncStatus.values())
-                .filter(channelSource -> channelSource.getCode() == code)
+                .filter(status -> status.getCode() == code)
                 .findFirst()
                 .orElse(null);
     }

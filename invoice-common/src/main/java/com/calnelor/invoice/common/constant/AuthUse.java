@@ -29,7 +29,7 @@ public enum AuthUse {
      */
     public static AuthUse fromCode(int code) {
         return Arrays.stream(AuthUse.values())
-                .filter(channelSource -> channelSource.getCode() == code)
+                .filter(use -> use.getCode() == code)
                 .findFirst()
                 .orElse(null);
     }

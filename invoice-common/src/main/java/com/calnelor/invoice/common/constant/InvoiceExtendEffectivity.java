@@ -28,7 +28,7 @@ public enum InvoiceExtendEffectivity {
      */
     public static InvoiceExtendEffectivity fromCode(String code) {
         return Arrays.stream(InvoiceExtendEffectivity.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(effectivity -> effectivity.getCode().equals(code))
                 .findFirst()
                 .orElse(null);
     }

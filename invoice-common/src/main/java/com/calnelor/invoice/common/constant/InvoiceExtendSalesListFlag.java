@@ -27,7 +27,7 @@ public enum InvoiceExtendSalesListFlag {
      */
     public static InvoiceExtendSalesListFlag fromCode(String code) {
         return Arrays.stream(InvoiceExtendSalesListFlag.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(flag -> flag.getCode().equals(code))
                 .findFirst()
                 .orElse(null);
     }

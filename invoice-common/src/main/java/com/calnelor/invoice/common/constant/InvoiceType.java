@@ -91,7 +91,7 @@ public enum InvoiceType {
      */
     public static InvoiceType fromCode(String code) {
         return Arrays.stream(InvoiceType.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(invoiceType -> invoiceType.getCode().equals(code))
                 .findFirst()
                 .orElse(null);
     }

@@ -44,7 +44,7 @@ public enum PurchaserInvoiceExtendAccountingStatus {
      */
     public static PurchaserInvoiceExtendAccountingStatus fromCode(String code){
         return Arrays.stream(PurchaserInvoiceExtendAccountingStatus.values())
-            .filter(channelSource -> channelSource.getCode().equals(code))
+            .filter(status -> status.getCode().equals(code))
             .findFirst().orElse(null);
     }
 }

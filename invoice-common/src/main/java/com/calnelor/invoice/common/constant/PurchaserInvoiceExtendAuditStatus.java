@@ -37,7 +37,7 @@ public enum PurchaserInvoiceExtendAuditStatus {
      */
     public static PurchaserInvoiceExtendAuditStatus fromCode(String code){
         return Arrays.stream(PurchaserInvoiceExtendAuditStatus.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(status -> status.getCode().equals(code))
                 .findFirst().orElse(null);
     }
 }

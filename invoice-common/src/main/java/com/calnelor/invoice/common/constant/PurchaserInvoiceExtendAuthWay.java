@@ -46,7 +46,7 @@ public enum PurchaserInvoiceExtendAuthWay {
      */
     public static PurchaserInvoiceExtendAuthWay fromCode(String code){
         return Arrays.stream(PurchaserInvoiceExtendAuthWay.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(authWay -> authWay.getCode().equals(code))
                 .findFirst().orElse(null);
     }
 }

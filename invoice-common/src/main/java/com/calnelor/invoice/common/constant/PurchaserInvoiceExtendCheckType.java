@@ -46,7 +46,7 @@ public enum  PurchaserInvoiceExtendCheckType {
      */
     public static PurchaserInvoiceExtendCheckType fromCode(String code){
         return Arrays.stream(PurchaserInvoiceExtendCheckType.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(checkType -> checkType.getCode().equals(code))
                 .findFirst().orElse(null);
     }
 }

@@ -46,7 +46,7 @@ public enum PurchaserInvoiceExtendCheckWay {
      */
     public static PurchaserInvoiceExtendCheckWay fromCode(String code){
         return Arrays.stream(PurchaserInvoiceExtendCheckWay.values())
-                .filter(channelSource -> channelSource.getCode().equals(code))
+                .filter(checkWay -> checkWay.getCode().equals(code))
                 .findFirst().orElse(null);
     }
 }

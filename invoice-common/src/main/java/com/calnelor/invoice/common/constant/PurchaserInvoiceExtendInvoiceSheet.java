@@ -39,8 +39,8 @@ public enum PurchaserInvoiceExtendInvoiceSheet {
      * Exact string match. Returns null for an unknown or null code.
      */
     private static PurchaserInvoiceExtendInvoiceSheet fromCode(String code) {
-        return Arrays.stream(PurchaserInvoiceExtendInvoiceSheet.values()).filter(channelSource ->
-                channelSource.getCode().equals(code)).findFirst().orElse(null);
+        return Arrays.stream(PurchaserInvoiceExtendInvoiceSheet.values()).filter(sheet ->
+                sheet.getCode().equals(code)).findFirst().orElse(null);
     }
 
 
@@ -53,8 +53,8 @@ public enum PurchaserInvoiceExtendInvoiceSheet {
         if(StringUtils.isEmpty(codes)){
             return sb.toString();
         }
-        String[] codesTmp = codes.split("-");
-        for(String code:codesTmp){
+        String[] sheetCodes = codes.split("-");
+        for(String code:sheetCodes){
             PurchaserInvoiceExtendInvoiceSheet invoiceSheet = fromCode(code);
             if(invoiceSheet == null){
                 sb.append("null-");

@@ -27,7 +27,7 @@ public enum PurchaserInvoiceExtendPaymentStatus {
      * Exact string match. Returns null for an unknown or null code.
      */
     public static PurchaserInvoiceExtendPaymentStatus fromCode(String code) {
-        return Arrays.stream(PurchaserInvoiceExtendPaymentStatus.values()).filter(channelSource ->
-                channelSource.getCode().equals(code)).findFirst().orElse(null);
+        return Arrays.stream(PurchaserInvoiceExtendPaymentStatus.values()).filter(status ->
+                status.getCode().equals(code)).findFirst().orElse(null);
     }
 }

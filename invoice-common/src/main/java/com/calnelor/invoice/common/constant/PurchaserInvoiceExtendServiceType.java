@@ -32,7 +32,7 @@ public enum PurchaserInvoiceExtendServiceType {
      * Unlike valueOf, this returns null for an unknown or null code instead of throwing.
      */
     public static PurchaserInvoiceExtendServiceType fromCode(String code) {
-        return Arrays.stream(PurchaserInvoiceExtendServiceType.values()).filter(channelSource ->
-                channelSource.getCode().equals(code)).findFirst().orElse(null);
+        return Arrays.stream(PurchaserInvoiceExtendServiceType.values()).filter(serviceType ->
+                serviceType.getCode().equals(code)).findFirst().orElse(null);
     }
 }

@@ -31,8 +31,8 @@ public enum SellerInvoiceExtendServiceType {
      * Returns null for an unknown or null code rather than throwing, unlike valueOf.
      */
     public static SellerInvoiceExtendServiceType fromCode(String code) {
-        return Arrays.stream(SellerInvoiceExtendServiceType.values()).filter(channelSource ->
-                channelSource.getCode().equals(code)).findFirst().orElse(null);
+        return Arrays.stream(SellerInvoiceExtendServiceType.values()).filter(serviceType ->
+                serviceType.getCode().equals(code)).findFirst().orElse(null);
     }
 
 

@@ -33,7 +33,7 @@ public enum TurnOutStatus {
      * Returns null for any other value. A null Integer argument fails when it is unboxed to int.
      */
     public static TurnOutStatus fromCode(int code) {
-        return Arrays.stream(TurnOutStatus.values()).filter(channelSource ->
-                channelSource.getCode().intValue() == code).findFirst().orElse(null);
+        return Arrays.stream(TurnOutStatus.values()).filter(status ->
+                status.getCode().intValue() == code).findFirst().orElse(null);
     }
 }

@@ -36,7 +36,7 @@ public enum TurnOutType {
      * Returns null when no constant matches the given code.
      */
     public static TurnOutType fromCode(Integer code) {
-        return Arrays.stream(TurnOutType.values()).filter(channelSource ->
-                channelSource.getCode() == code).findFirst().orElse(null);
+        return Arrays.stream(TurnOutType.values()).filter(turnOutType ->
+                turnOutType.getCode() == code).findFirst().orElse(null);
     }
 }

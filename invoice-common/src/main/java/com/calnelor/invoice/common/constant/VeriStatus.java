@@ -34,7 +34,7 @@ public enum VeriStatus {
      * Returns null for any other value. A null Integer argument fails when it is unboxed to int.
      */
     public static VeriStatus fromCode(int code) {
-        return Arrays.stream(VeriStatus.values()).filter(channelSource ->
-                channelSource.getCode().intValue() == code).findFirst().orElse(null);
+        return Arrays.stream(VeriStatus.values()).filter(status ->
+                status.getCode().intValue() == code).findFirst().orElse(null);
     }
 }
