@@ -65,7 +65,7 @@ public class JsonUtils {
             // Only text whose trimmed form starts with "{" is parsed; blank, null or array input,
             // and any parse error, all yield null.
             if (StringUtils.isNotBlank(value) && value.trim().startsWith("{")) {
-                return (T) objectMapper.readValue(value, clz);
+                return objectMapper.readValue(value, clz);
             }
         } catch (Exception e) {
             log.error("[convert2Java] 反序列化实例异常:" + e.getMessage(), e);
@@ -101,8 +101,7 @@ public class JsonUtils {
             if (StringUtils.isNotBlank(value) && value.trim().startsWith("[")) {
                 // Building ArrayList<clz> makes elements typed instances rather than generic maps.
                 JavaType javaType = objectMapper.getTypeFactory().constructParametricType(ArrayList.class, clz);
-                List<T> result = objectMapper.readValue(value, javaType);
-                return result;
+                return objectMapper.readValue(value, javaType);
             }
         } catch (Exception e) {
             log.error("[convert2List] 反序列化实例异常:" + e.getMessage(), e);
@@ -119,8 +118,8 @@ public class JsonUtils {
     public static JsonNodeType checkJsonNodeType(String content) {
         try {
             // Unlike the convert methods, invalid content throws instead of returning null.
-            JsonNode jsonNodeType = objectMapper.readTree(content);
-            return jsonNodeType.getNodeType();
+            JsonNode jsonNode = objectMapper.readTree(content);
+            return jsonNode.getNodeType();
         } catch (Exception e) {
             log.error("检测内容类型异常:" + e.getMessage(), e);
             throw new InvoiceRuntimeException(e);
