@@ -74,7 +74,7 @@ public class SellerDTO {
         final SellerDTO other = (SellerDTO) o;
         // Calling the other object's canEqual keeps equals symmetric if a subclass narrows what it
         // will compare against.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sellerAddress = this.getSellerAddress();
         final Object other$sellerAddress = other.getSellerAddress();
         if (this$sellerAddress == null ? other$sellerAddress != null : !this$sellerAddress.equals(other$sellerAddress))

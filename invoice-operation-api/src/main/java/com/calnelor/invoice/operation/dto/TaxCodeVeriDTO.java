@@ -54,7 +54,7 @@ public class TaxCodeVeriDTO {
         if (o == this) return true;
         if (!(o instanceof TaxCodeVeriDTO)) return false;
         final TaxCodeVeriDTO other = (TaxCodeVeriDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$hbbm = this.getHbbm();
         final Object other$hbbm = other.getHbbm();
         if (this$hbbm == null ? other$hbbm != null : !this$hbbm.equals(other$hbbm)) return false;

@@ -64,7 +64,7 @@ public class TaxDTO {
         if (o == this) return true;
         if (!(o instanceof TaxDTO)) return false;
         final TaxDTO other = (TaxDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$preferentialTax = this.getPreferentialTax();
         final Object other$preferentialTax = other.getPreferentialTax();
         // preferentialTax is a Boolean, so null, TRUE and FALSE are three distinct values here.

@@ -42,7 +42,7 @@ public class InvoiceSellerMainInfoVO {
         final InvoiceSellerMainInfoVO other = (InvoiceSellerMainInfoVO) o;
         // Equality holds only when both records match under SellerMainVO's own equals, so the
         // result follows that type's definition. Two null records count as equal.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$esRecord = this.getEsRecord();
         final Object other$esRecord = other.getEsRecord();
         if (this$esRecord == null ? other$esRecord != null : !this$esRecord.equals(other$esRecord)) return false;

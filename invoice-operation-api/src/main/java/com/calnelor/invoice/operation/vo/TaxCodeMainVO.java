@@ -145,7 +145,7 @@ public class TaxCodeMainVO {
         final TaxCodeMainVO other = (TaxCodeMainVO) o;
         // Asking the other object as well keeps equals symmetric if a subclass overrides canEqual
         // to refuse plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bm = this.getBm();
         final Object other$bm = other.getBm();
         // Two nulls compare equal, and a null and a non-null never do. Every following field uses

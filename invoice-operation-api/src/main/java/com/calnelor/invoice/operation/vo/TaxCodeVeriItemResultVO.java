@@ -144,7 +144,7 @@ public class TaxCodeVeriItemResultVO {
         final TaxCodeVeriItemResultVO other = (TaxCodeVeriItemResultVO) o;
         // Checking canEqual on the other side keeps a.equals(b) and b.equals(a) in agreement when
         // subclasses are involved.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$bm = this.getBm();
         final Object other$bm = other.getBm();
         // Null-safe comparison: both null counts as equal. The remaining fields repeat the pattern

@@ -68,7 +68,7 @@ public class TaxCodeVeriResultVO {
         if (o == this) return true;
         if (!(o instanceof TaxCodeVeriResultVO)) return false;
         final TaxCodeVeriResultVO other = (TaxCodeVeriResultVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$hbbm = this.getHbbm();
         final Object other$hbbm = other.getHbbm();
         if (this$hbbm == null ? other$hbbm != null : !this$hbbm.equals(other$hbbm)) return false;
