@@ -13,10 +13,10 @@ public class ExcelFiledConfig {
     public static final Map<Integer, String> InvoiceCodeNoMap;
     static {
         // Keys are zero-based column positions: column 0 holds invoiceCode, column 1 invoiceNo.
-        Map<Integer, String> tmp = new HashMap(2);
-        tmp.put(0, "invoiceCode");
-        tmp.put(1, "invoiceNo");
-        InvoiceCodeNoMap = new ImmutableMap.Builder().putAll(tmp).build();
+        Map<Integer, String> columns = new HashMap(2);
+        columns.put(0, "invoiceCode");
+        columns.put(1, "invoiceNo");
+        InvoiceCodeNoMap = new ImmutableMap.Builder().putAll(columns).build();
     }
 
 }

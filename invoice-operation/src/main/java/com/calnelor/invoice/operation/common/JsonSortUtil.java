@@ -60,20 +60,19 @@ public class JsonSortUtil {
         if (data == null) {
             return null;
         }
-        String str = JSONUtil.toJsonStr(data);
-        JsonElement jsonElement = JsonParser.parseString(str);
+        String json = JSONUtil.toJsonStr(data);
+        JsonElement jsonElement = JsonParser.parseString(json);
         sort(jsonElement);
         return JSONUtil.toBean(jsonElement.toString(), tClass);
     }
 
     private static Comparator<String> getComparator() {
-        Comparator<String> comparator = new Comparator<String>() {
+        return new Comparator<String>() {
             @Override
             public int compare(String o1, String o2) {
                 return o1.compareTo(o2);
             }
         };
-        return comparator;
     }
 
 }
