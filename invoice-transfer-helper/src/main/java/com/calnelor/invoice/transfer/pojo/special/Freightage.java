@@ -108,7 +108,7 @@ public class Freightage {
                 entity.setDestination((String) value);
             }
         }
-        return (Freightage) entity;
+        return entity;
     }
 
     /**
