@@ -121,10 +121,10 @@ public class ConstructionServices implements Serializable {
         if (map.containsKey("crossCitySign")) {
             Object obj = map.get("crossCitySign");
             if (obj != null) {
-                if (obj instanceof java.lang.Boolean) {
-                    entity.setCrossCitySign((java.lang.Boolean) obj);
+                if (obj instanceof Boolean) {
+                    entity.setCrossCitySign((Boolean) obj);
                 } else if (obj instanceof String && !"$NULL$".equals((String) obj)) {
-                    entity.setCrossCitySign(java.lang.Boolean.valueOf((String) obj));
+                    entity.setCrossCitySign(Boolean.valueOf((String) obj));
                 }
             }
         }
@@ -174,10 +174,10 @@ public class ConstructionServices implements Serializable {
         if (map.containsKey("crossCitySign")) {
             Object obj = map.get("crossCitySign");
             if (obj != null) {
-                if (obj instanceof java.lang.Boolean) {
-                    this.setCrossCitySign((java.lang.Boolean) obj);
+                if (obj instanceof Boolean) {
+                    this.setCrossCitySign((Boolean) obj);
                 } else if (obj instanceof String && !"$NULL$".equals((String) obj)) {
-                    this.setCrossCitySign(java.lang.Boolean.valueOf((String) obj));
+                    this.setCrossCitySign(Boolean.valueOf((String) obj));
                 }
             }
         }
