@@ -53,14 +53,14 @@ public class ConstructionServices implements Serializable {
     // Each field may pass its own 120 limit yet fail here. A place of 70 characters plus a
     // detailed address of 60 gives 130, which is rejected. A null field counts as zero.
     public static boolean isSafeLengthPlace(ConstructionServices constructionServices) {
-        int length1 = 0, length2 =0;
+        int placeLength = 0, placeOfOccurrenceLength =0;
         if (constructionServices.place != null ) {
-            length1 = constructionServices.place.length();
+            placeLength = constructionServices.place.length();
         }
         if (constructionServices.placeOfOccurrence != null) {
-            length2 = constructionServices.placeOfOccurrence.length();
+            placeOfOccurrenceLength = constructionServices.placeOfOccurrence.length();
         }
-        return length1 + length2 <= 120;
+        return placeLength + placeOfOccurrenceLength <= 120;
     }
 
     // Only an explicit true sign requires the number; a null or false sign passes. Blank covers

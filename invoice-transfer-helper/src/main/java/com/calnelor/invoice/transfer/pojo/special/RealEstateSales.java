@@ -72,17 +72,17 @@ public class RealEstateSales implements Serializable {
 
 
     public static boolean isSafeLengthPlace(RealEstateSales re){
-        int length1 = 0;
-        int length2 = 0;
+        int placeLength = 0;
+        int addressLength = 0;
         if(re.realEstatePlace != null){
-            length1 = re.realEstatePlace.length();
+            placeLength = re.realEstatePlace.length();
         }
         if(re.realEstateAddress != null){
-            length2 = re.realEstateAddress.length();
+            addressLength = re.realEstateAddress.length();
         }
         // The combined length may be at most 120, so 70 + 50 passes and 70 + 51 fails. A null part
         // counts as 0, and each Chinese character counts as one.
-        return (length1 + length2) > 120 ? false : true;
+        return (placeLength + addressLength) > 120 ? false : true;
     }
 
     public static boolean  isValidAreaUnit(RealEstateSales re){

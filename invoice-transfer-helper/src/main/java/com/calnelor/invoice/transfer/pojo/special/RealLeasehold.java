@@ -43,15 +43,15 @@ public class RealLeasehold implements Serializable {
     // Counts a null part as length 0. Each field is capped at 120 by @Length on its own, so this
     // combined rule is stricter: 70 + 60 = 130 fails even though both parts pass separately.
     public static boolean isSafeLengthPlace(RealLeasehold realLeasehold) {
-        int l1 = 0;
-        int l2 = 0;
+        int placeLength = 0;
+        int addressLength = 0;
         if (realLeasehold.realEstatePlace != null) {
-            l1 = realLeasehold.realEstatePlace.length();
+            placeLength = realLeasehold.realEstatePlace.length();
         }
         if (realLeasehold.realEstateAddress != null) {
-            l2 = realLeasehold.realEstateAddress.length();
+            addressLength = realLeasehold.realEstateAddress.length();
         }
-        return l1 + l2 <= 120;
+        return placeLength + addressLength <= 120;
     }
 
     public static boolean isValidAreaUnit(RealLeasehold realLeasehold) {
