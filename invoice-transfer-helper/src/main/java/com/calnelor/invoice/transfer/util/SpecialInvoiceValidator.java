@@ -135,8 +135,8 @@ public class SpecialInvoiceValidator {
         if(constraintViolations.size() > 0) {
             // With fail-fast there is only one violation, so taking the first loses nothing. The
             // result holds the property path and its message.
-            ConstraintViolation<T> next = constraintViolations.iterator().next();
-            return ValidateResult.fail(next.getPropertyPath().toString(), next.getMessage());
+            ConstraintViolation<T> violation = constraintViolations.iterator().next();
+            return ValidateResult.fail(violation.getPropertyPath().toString(), violation.getMessage());
         }
         return ValidateResult.success();
     }
