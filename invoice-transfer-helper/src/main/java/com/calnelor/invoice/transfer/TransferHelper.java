@@ -45,8 +45,8 @@ public class TransferHelper {
         }
         // Nulls become "" so the three-field lookup can match entries whose fields are declared as
         // "".
-        taxPreCon = taxPreCon == null ? emptyStr : taxPreCon;
-        zeroTax = zeroTax == null ? emptyStr : zeroTax;
+        taxPreCon = taxPreCon == null ? "" : taxPreCon;
+        zeroTax = zeroTax == null ? "" : zeroTax;
 
         TaxPreConEnum preCon = TaxPreConEnum.getTaxPreCon(taxPreCon, taxPre, zeroTax);
 
@@ -107,7 +107,7 @@ public class TransferHelper {
     public static Optional<Pair<TaxPreConEnum, ImmediateCAndREnum>> transferEInvoicePreInfo(String taxPreConAndImmediate,
                                                                                             BigDecimal taxRate) {
         // A line without preference content converts as an empty one.
-        taxPreConAndImmediate = taxPreConAndImmediate == null ? emptyStr : taxPreConAndImmediate;
+        taxPreConAndImmediate = taxPreConAndImmediate == null ? "" : taxPreConAndImmediate;
         Pair<String, String> stringPair = TransferHelper.splitTaxPreConAndImmediate(taxPreConAndImmediate);
         String taxPreCon = stringPair.getValue0();
         String immediate = stringPair.getValue1();
@@ -193,7 +193,7 @@ public class TransferHelper {
     public static String generatePreCon(ETaxPreConEnum eTaxPreConEnum, ImmediateCAndREnum immediateCAndREnum) {
         if(eTaxPreConEnum == null){
             logger.info("taxPreConEnum is null");
-            return emptyStr;
+            return "";
         }
         // Starts from the description, not the code, so the result can be parsed back by
         // getByDesc.
@@ -220,16 +220,16 @@ public class TransferHelper {
             String[] split = taxPreConAndImmediate.split(splitLeftHalf);
             taxPreCon = split[0];
             immediate = split[1];
-            immediate = immediate.replaceAll(splitRightHalf, emptyStr);
+            immediate = immediate.replaceAll(splitRightHalf, "");
         }else if(taxPreConAndImmediate.contains(splitLeftAll)){
             String[] split = taxPreConAndImmediate.split(splitLeftAll);
             taxPreCon = split[0];
             immediate = split[1];
-            immediate = immediate.replaceAll(splitRightAll,emptyStr);
+            immediate = immediate.replaceAll(splitRightAll,"");
         }else {
             // With no bracket, the whole input is the content and the immediate part is "".
             taxPreCon = taxPreConAndImmediate;
-            immediate = emptyStr;
+            immediate = "";
         }
         return new Pair<>(taxPreCon, immediate);
     }
