@@ -66,7 +66,7 @@ public class AdvanceBaseBusinessParam extends AdvanceBaseParam {
         if (o == this) return true;
         if (!(o instanceof AdvanceBaseBusinessParam)) return false;
         final AdvanceBaseBusinessParam other = (AdvanceBaseBusinessParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$companyIds = this.getCompanyIds();
         final Object other$companyIds = other.getCompanyIds();
         if (this$companyIds == null ? other$companyIds != null : !this$companyIds.equals(other$companyIds)) return false;

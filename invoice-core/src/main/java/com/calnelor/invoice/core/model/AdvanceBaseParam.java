@@ -63,7 +63,7 @@ public class AdvanceBaseParam extends AdvanceQueryField {
         if (o == this) return true;
         if (!(o instanceof AdvanceBaseParam)) return false;
         final AdvanceBaseParam other = (AdvanceBaseParam) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$and = this.getAnd();
         final Object other$and = other.getAnd();
         if (this$and == null ? other$and != null : !this$and.equals(other$and)) return false;

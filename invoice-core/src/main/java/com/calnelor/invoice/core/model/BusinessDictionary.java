@@ -49,7 +49,7 @@ public class BusinessDictionary implements Serializable {
         if (o == this) return true;
         if (!(o instanceof BusinessDictionary)) return false;
         final BusinessDictionary other = (BusinessDictionary) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldName = this.getFieldName();
         final Object other$fieldName = other.getFieldName();
         if (this$fieldName == null ? other$fieldName != null : !this$fieldName.equals(other$fieldName)) return false;

@@ -79,7 +79,7 @@ public class Exporter implements Serializable {
         if (o == this) return true;
         if (!(o instanceof Exporter)) return false;
         final Exporter other = (Exporter) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$fieldName = this.getFieldName();
         final Object other$fieldName = other.getFieldName();
         if (this$fieldName == null ? other$fieldName != null : !this$fieldName.equals(other$fieldName)) return false;

@@ -85,7 +85,7 @@ public class InputOutputSyncRule implements Serializable {
         if (o == this) return true;
         if (!(o instanceof InputOutputSyncRule)) return false;
         final InputOutputSyncRule other = (InputOutputSyncRule) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.isOutputToInput() != other.isOutputToInput()) return false;
         final Object this$taxNo = this.getTaxNo();
         final Object other$taxNo = other.getTaxNo();

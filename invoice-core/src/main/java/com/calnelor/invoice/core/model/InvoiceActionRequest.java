@@ -61,7 +61,7 @@ public class InvoiceActionRequest extends BaseRequest implements Serializable {
         if (o == this) return true;
         if (!(o instanceof InvoiceActionRequest)) return false;
         final InvoiceActionRequest other = (InvoiceActionRequest) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$invoicer = this.getInvoicer();
         final Object other$invoicer = other.getInvoicer();
         if (this$invoicer == null ? other$invoicer != null : !this$invoicer.equals(other$invoicer)) return false;

@@ -62,7 +62,7 @@ public class AdvanceStatisticsRequest extends AdvanceBaseBusinessParam {
         final AdvanceStatisticsRequest other = (AdvanceStatisticsRequest) o;
         // Asking the other object's canEqual keeps equals symmetric if a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$groupByFields = this.getGroupByFields();
         final Object other$groupByFields = other.getGroupByFields();
         if (this$groupByFields == null ? other$groupByFields != null : !this$groupByFields.equals(other$groupByFields)) return false;

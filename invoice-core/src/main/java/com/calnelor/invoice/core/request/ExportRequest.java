@@ -139,7 +139,7 @@ public class ExportRequest extends AdvanceRequest {
         final ExportRequest other = (ExportRequest) o;
         // Asking the other object's canEqual keeps equals symmetric if a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$receiveAppid = this.getReceiveAppid();
         final Object other$receiveAppid = other.getReceiveAppid();
         if (this$receiveAppid == null ? other$receiveAppid != null : !this$receiveAppid.equals(other$receiveAppid)) return false;

@@ -756,7 +756,7 @@ public class BaseSellerInvoiceMainVO implements Serializable {
         // The canEqual call keeps equals symmetric when a subclass overrides canEqual. If the
         // other object refuses comparison with this type, both a.equals(b) and b.equals(a) return
         // false.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sellerInvoiceItemVOList = this.getSellerInvoiceItemVOList();
         final Object other$sellerInvoiceItemVOList = other.getSellerInvoiceItemVOList();
         // List equality goes element by element in order. Two objects holding the same items in a

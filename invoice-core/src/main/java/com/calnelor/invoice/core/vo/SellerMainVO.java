@@ -151,7 +151,7 @@ public class SellerMainVO extends BaseSellerInvoiceMainVO{
         if (o == this) return true;
         if (!(o instanceof SellerMainVO)) return false;
         final SellerMainVO other = (SellerMainVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
