@@ -1,5 +1,6 @@
 package com.calnelor.invoice.common.transfer.converter.value;
 
+import com.calnelor.invoice.common.constant.PurchaserInvoiceColor;
 import com.calnelor.invoice.common.transfer.converter.DomainValueConverter;
 import com.calnelor.invoice.domain.entity.InvoicePurchaserMain;
 
@@ -12,9 +13,9 @@ public class PurchaserInvoiceColorConverter extends DomainValueConverter<Invoice
         // more gives 1 (blue). A null amount throws.
         if (domain.getInvoiceColor() == null) {
             if (domain.getAmountWithoutTax().compareTo(BigDecimal.ZERO) < 0) {
-                domain.setInvoiceColor(2);
+                domain.setInvoiceColor(PurchaserInvoiceColor.RED.getCode());
             } else {
-                domain.setInvoiceColor(1);
+                domain.setInvoiceColor(PurchaserInvoiceColor.BLUE.getCode());
             }
         }
 

@@ -1,5 +1,6 @@
 package com.calnelor.invoice.common.transfer.converter.value;
 
+import com.calnelor.invoice.common.constant.SellerInvoiceColor;
 import com.calnelor.invoice.common.transfer.converter.DomainValueConverter;
 import com.calnelor.invoice.domain.entity.InvoiceSellerMain;
 
@@ -13,9 +14,9 @@ public class SellerInvoiceColorConverter extends DomainValueConverter<InvoiceSel
         // A set colour is kept as is.
         if (domain.getInvoiceColor() == null) {
             if (domain.getAmountWithoutTax().compareTo(BigDecimal.ZERO) < 0) {
-                domain.setInvoiceColor(2);
+                domain.setInvoiceColor(SellerInvoiceColor.RED.getCode());
             } else {
-                domain.setInvoiceColor(1);
+                domain.setInvoiceColor(SellerInvoiceColor.BLUE.getCode());
             }
         }
 
