@@ -60,11 +60,11 @@ public class DictMappings {
     }
 
     public <T> T getItemValue(String project, String column, T value) {
-        return getValue(project, DictMappings.DictType.ITEMS, column, value);
+        return getValue(project, DictType.ITEMS, column, value);
     }
 
     public <T> T getMainValue(String project, String column, T value) {
-        return getValue(project, DictMappings.DictType.MAIN, column, value);
+        return getValue(project, DictType.MAIN, column, value);
     }
 
     /**

@@ -76,22 +76,22 @@ public abstract class BusinessExtendUpdater<T extends BaseDomain> extends Abstra
 
                 // Read from the section under the source channel's identifier, but written into
                 // the section under the destination channel's identifier.
-                Map  souceMap =(Map) Optional.ofNullable(source.getBusinessExtend().get(channelSource.getIdentifier()))
+                Map  sourceMap = Optional.ofNullable(source.getBusinessExtend().get(channelSource.getIdentifier()))
                     .orElse(new HashMap<>());
 
                 if(destination.getBusinessExtend() == null){
                     //dont set operation ,because source enabled
                 }else{
-                    Map desMap = (Map)Optional
+                    Map desMap = Optional
                         .ofNullable(destination.getBusinessExtend().get(desChannel.getIdentifier()))
                         .orElse(new HashMap<>());
 
                     if(isAllColumn()){
-                        desMap.putAll(souceMap);
+                        desMap.putAll(sourceMap);
                     }else{
                         columns.forEach(col ->{
                             // A column missing from the source section is written as null.
-                            desMap.put(col,souceMap.get(col));
+                            desMap.put(col,sourceMap.get(col));
                         });
 
                     }
