@@ -16,5 +16,5 @@ public interface InvoiceItemService<T extends BaseDomain, K extends Serializable
      * The channel selects which business-extend entry is merged.
      */
     void compareAndUpdateItems(String invoiceNo, String invoiceCode,
-                               ChannelSource coop, List<T> items);
+                               ChannelSource channelSource, List<T> items);
 }
