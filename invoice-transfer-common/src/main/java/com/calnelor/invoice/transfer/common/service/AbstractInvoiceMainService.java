@@ -113,7 +113,7 @@ public abstract class AbstractInvoiceMainService<DAO extends BaseMapper<T>, T ex
     List items = new ArrayList();
     Optional.ofNullable(datas).ifPresent(itemMaps -> {
       itemMaps.forEach(map -> {
-        BaseDomain entity = entityDataConverter.convert(getItemClass(), (Map)map, channelSource);
+        BaseDomain entity = entityDataConverter.convert(getItemClass(), map, channelSource);
         entity.setGenerateChannel(channelSource.getCode());
         items.add(entity);
       });

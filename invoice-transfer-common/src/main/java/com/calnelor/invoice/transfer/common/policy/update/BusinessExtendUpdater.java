@@ -67,15 +67,15 @@ public abstract class BusinessExtendUpdater<T extends BaseDomain> extends Abstra
             // Values go into the destination's map for its own channel, which is added when missing.
             // Listed columns missing in the source are written as null.
             if(source.getBusinessExtend() != null) {
-                Map souceMap = Optional.ofNullable((Map) source.getBusinessExtend().get(channelSource.getIdentifier())).orElse(new HashMap());
+                Map sourceMap = Optional.ofNullable(source.getBusinessExtend().get(channelSource.getIdentifier())).orElse(new HashMap());
                 if (destination.getBusinessExtend() != null) {
-                    Map desMap = Optional.ofNullable((Map) destination.getBusinessExtend().get(desChannel.getIdentifier()))
+                    Map desMap = Optional.ofNullable(destination.getBusinessExtend().get(desChannel.getIdentifier()))
                             .orElse(new HashMap());
                     if (isAllColumn()) {
-                        desMap.putAll(souceMap);
+                        desMap.putAll(sourceMap);
                     } else {
                         columns.forEach(col -> {
-                            desMap.put(col, souceMap.get(col));
+                            desMap.put(col, sourceMap.get(col));
                         });
                     }
                     destination.getBusinessExtend().put(desChannel.getIdentifier(), desMap);

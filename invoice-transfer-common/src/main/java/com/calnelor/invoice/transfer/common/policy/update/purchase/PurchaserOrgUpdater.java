@@ -36,10 +36,10 @@ public class PurchaserOrgUpdater extends OrgUpdater<InvoicePurchaserMain> implem
             OrgQueryRequest request = new OrgQueryRequest();
             request.setTaxNum(destination.getPurchaserTaxNo());
             // Requests page 0 with size 1, so only the first matching org is ever used.
-            ResponseEntity responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
+            ResponseEntity<Page<OrgDto>> responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
             // Any response code other than "1" leaves the ids unchanged.
             if( Objects.equals("1" , responseEntity.getCode()) ){
-                Page<OrgDto> pageResult = (Page<OrgDto>) responseEntity.getResult();
+                Page<OrgDto> pageResult = responseEntity.getResult();
                 if( !pageResult.isEmpty() ) {
                     OrgDto orgDto = pageResult.getContent().get(0);
                     // Only null ids are filled; ids that are already set are never overwritten.

@@ -36,10 +36,10 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
             OrgQueryRequest request = new OrgQueryRequest();
             request.setTaxNum(destination.getSellerTaxNo());
             // Only the first org of a one-item page is read.
-            ResponseEntity responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
+            ResponseEntity<Page<OrgDto>> responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
             // A response code other than "1" skips filling the seller ids.
             if( Objects.equals("1" , responseEntity.getCode()) ) {
-                Page<OrgDto> pageResult = (Page<OrgDto>) responseEntity.getResult();
+                Page<OrgDto> pageResult = responseEntity.getResult();
                 if( !pageResult.isEmpty() ) {
                     OrgDto orgDto = pageResult.getContent().get(0);
                     // The org's company id is stored as text, and a null company id stays null. A
@@ -66,9 +66,9 @@ public class SellerOrgUpdater extends OrgUpdater<InvoiceSellerMain> implements I
                 || Objects.isNull(destination.getPurchaserOrgId()))) {
             OrgQueryRequest request = new OrgQueryRequest();
             request.setTaxNum(destination.getPurchaserTaxNo());
-            ResponseEntity responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
+            ResponseEntity<Page<OrgDto>> responseEntity = this.getOrgApi().page(request , PageRequest.of(0 , 1));
             if( Objects.equals("1" , responseEntity.getCode()) ) {
-                Page<OrgDto> pageResult = (Page<OrgDto>) responseEntity.getResult();
+                Page<OrgDto> pageResult = responseEntity.getResult();
                 if( !pageResult.isEmpty() ) {
                     OrgDto orgDto = pageResult.getContent().get(0);
                     destination.setPurchaserCompanyId(
