@@ -51,12 +51,12 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
       if (!CollectionUtils.isEmpty(destinationProject)) {
         if (CollectionUtils.isEmpty(sourceProject)) {
           // The JSON path is "$." plus the channel identifier; for an identifier "x" it is "$.x".
-          iBaseTransferInvoiceItemDao.updateExtendById(new StringBuilder("$.").append(project).toString(), destinationProject, source.getId(), source.getInvoiceNo(), source.getInvoiceCode());
+          iBaseTransferInvoiceItemDao.updateExtendById("$." + project, destinationProject, source.getId(), source.getInvoiceNo(), source.getInvoiceCode());
         } else {
           // Destination keys overwrite source keys of the same name, and keys only in the source
           // are kept.
           sourceProject.putAll(destinationProject);
-          iBaseTransferInvoiceItemDao.updateExtendById(new StringBuilder("$.").append(project).toString(), sourceProject, source.getId(), source.getInvoiceNo(), source.getInvoiceCode());
+          iBaseTransferInvoiceItemDao.updateExtendById("$." + project, sourceProject, source.getId(), source.getInvoiceNo(), source.getInvoiceCode());
         }
       }
     }
@@ -80,7 +80,7 @@ public abstract class AbstractInvoiceItemService<DAO extends BaseMapper<T>, T ex
         Map<String, Object> json = business.get(channelSource.getIdentifier());
         Object id = json.get("id");
         // The path "$.<identifier>.id" matches the stored item carrying the same channel id.
-        T source = getiBaseTransferInvoiceItemDao().selectOneByBusinessExtend(domain.getInvoiceNo(), domain.getInvoiceCode(), new StringBuilder("$.").append(channelSource.getIdentifier()).append(".id").toString(), (Number) id);
+        T source = getiBaseTransferInvoiceItemDao().selectOneByBusinessExtend(domain.getInvoiceNo(), domain.getInvoiceCode(), "$." + channelSource.getIdentifier() + ".id", (Number) id);
         // With no stored item carrying that id, the item is inserted instead.
         if (source == null) {
           return this.save(domain);

@@ -17,7 +17,7 @@ public abstract class AbstractRemoteInvoiceItemService implements RemoteInvoiceI
     String sql = getSql();
     // Argument order must match the placeholders in every subclass query: invoice_id, invoice_no,
     // invoice_code.
-    return this.getJdbcTemplate().queryForList(sql, new Object[]{invoiceId, invoiceNo, invoiceCode});
+    return this.getJdbcTemplate().queryForList(sql, invoiceId, invoiceNo, invoiceCode);
   }
 
   /**
