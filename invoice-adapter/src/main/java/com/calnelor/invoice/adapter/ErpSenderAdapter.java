@@ -88,16 +88,16 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
         InvoiceOriginEnum invoiceOrigin=(InvoiceOriginEnum) adapterParams.getParams().get("invoiceOrigin");
         AdapterTenantVo tenantVo = (AdapterTenantVo) adapterParams.getParams().get("tenantVo");
 
-        Tuple2<Map<String, String>, String> stringStringTuple2 = buildMsgContent(cooperationInfo,invoiceOrigin,tenantVo);
+        Tuple2<Map<String, String>, String> msgContent = buildMsgContent(cooperationInfo,invoiceOrigin,tenantVo);
         // The message is sent first, and the delivery log is written whatever the outcome. The
         // outcome is kept only as isSuc in sendRemark.
-        Result result =SQSSender.sendItBusHighStrMsg(stringStringTuple2._2, stringStringTuple2._1,true);
-        save(cooperationInfo.getInvoiceMain(), stringStringTuple2, result);
+        Result result =SQSSender.sendItBusHighStrMsg(msgContent._2, msgContent._1,true);
+        save(cooperationInfo.getInvoiceMain(), msgContent, result);
         log.info("发送结果：{},发票号码：{}",result.getMessage(),cooperationInfo.getInvoiceMain().getInvoiceNo());
         return null;
     }
 
-    private void save(InvoiceInfo invoiceMain,Tuple2<Map<String, String>, String> stringStringTuple2, Result result) {
+    private void save(InvoiceInfo invoiceMain,Tuple2<Map<String, String>, String> msgContent, Result result) {
 
         // Any failure while writing the log is only logged. It never reaches the caller, so a
         // failed insert does not change what process returns.
@@ -115,10 +115,10 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
             entity.setMsgType(3);
             entity.setEventType("invoiceSellerPush");
             entity.setCooperationType("1");
-            String msgHeaders= JsonUtils.writeObjectToFastJson(stringStringTuple2._1);
+            String msgHeaders= JsonUtils.writeObjectToFastJson(msgContent._1);
             // Headers longer than 1000 characters are cut to 1000 before they are stored.
             entity.setMsgHeaders(StringUtils.substring(msgHeaders,0,1000));
-            entity.setMsgBody(stringStringTuple2._2);
+            entity.setMsgBody(msgContent._2);
             entity.setQueueName("it-bus-priority-high");
             entity.setQueueType("");
             entity.setSendRemark("发送成功#"+result.isSuc());
@@ -203,9 +203,9 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
         if (StringUtils.equals(obj.getSpecialInvoiceFlag(), "0")) {
             invoiceMain.put("specialInvoiceFlag", "");
         } else {
-            Optional<String> flagEnum = TaxWareInvoiceStyleType.getValueBySpecialInvoiceFlagValue(String.valueOf(obj.getSpecialInvoiceFlag()));
-            if (flagEnum.isPresent()) {
-                invoiceMain.put("specialInvoiceFlag", flagEnum.get());
+            Optional<String> styleType = TaxWareInvoiceStyleType.getValueBySpecialInvoiceFlagValue(String.valueOf(obj.getSpecialInvoiceFlag()));
+            if (styleType.isPresent()) {
+                invoiceMain.put("specialInvoiceFlag", styleType.get());
             }
         }
         invoiceMain.put("ext1",obj.getExt1());
@@ -264,9 +264,9 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
             // A zero price is sent as plain 0 whatever its scale. For example, 0E-8 has no dot, so
             // it is not trimmed, and it still goes out as 0.
             BigDecimal unitPriceDecimal = new BigDecimal("0");
-            BigDecimal Price=new BigDecimal(unitPrice);
-            if( Price.compareTo(BigDecimal.ZERO)!=0){
-                unitPriceDecimal=Price;
+            BigDecimal price=new BigDecimal(unitPrice);
+            if( price.compareTo(BigDecimal.ZERO)!=0){
+                unitPriceDecimal=price;
             }
             invoiceItem.put("unitPrice", unitPriceDecimal);
             invoiceItem.put("amountWithoutTax", sellerInvoiceItemObj.getAmountWithoutTax());
