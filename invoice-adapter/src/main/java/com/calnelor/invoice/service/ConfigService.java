@@ -60,7 +60,7 @@ public class ConfigService {
             }
             // A cached config settles the bill-type check: on a mismatch this returns null without
             // asking the config service again.
-            AdapterTenantVo tenantVo = (AdapterTenantVo) redissonHelper.get(key);
+            AdapterTenantVo tenantVo = redissonHelper.get(key);
             if (Objects.nonNull(tenantVo)) {
                 if (StringUtils.equals(tenantVo.getBizOrderCategory(), salesbillType)) {
                     return tenantVo;
