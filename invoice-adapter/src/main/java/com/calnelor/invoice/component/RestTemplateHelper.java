@@ -97,7 +97,7 @@ public class RestTemplateHelper {
     public <V> V delete(String url,
                         HttpHeaders headers,
                         ParameterizedTypeReference<V> responseClass, Object... urlParams) {
-        // DELETE also sends only headers. Callers wanting the body need the exchange result
+        // DELETE also sends only headers. Callers wanting to send a body need RestTemplate
         // directly.
         HttpEntity<Object> requestEntity = new HttpEntity<>(headers);
         ResponseEntity<V> exchange = restTemplate.exchange(url, HttpMethod.DELETE, requestEntity,
