@@ -134,91 +134,91 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
      * addr/tel and bank info fields as a side effect.
      */
     private Tuple2<Map<String, String>,String> buildMsgContent(CooperationInfo cooperationInfo, InvoiceOriginEnum invoiceOrigin,AdapterTenantVo tenantVo){
-        InvoiceInfo obj = cooperationInfo.getInvoiceMain();
+        InvoiceInfo invoiceInfo = cooperationInfo.getInvoiceMain();
         Map<String, Object> invoiceMain = Maps.newHashMap();
-        invoiceMain.put("invoiceType", obj.getInvoiceType());
-        invoiceMain.put("invoiceNo", obj.getInvoiceNo());
-        invoiceMain.put("invoiceCode", obj.getInvoiceCode());
+        invoiceMain.put("invoiceType", invoiceInfo.getInvoiceType());
+        invoiceMain.put("invoiceNo", invoiceInfo.getInvoiceNo());
+        invoiceMain.put("invoiceCode", invoiceInfo.getInvoiceCode());
         // These keys get "" instead of null, so they are always strings in the body.
-        invoiceMain.put("allElectricInvoiceNo",null==obj.getAllElectricInvoiceNo()?"":obj.getAllElectricInvoiceNo());
-        invoiceMain.put("sellerTaxNo", obj.getSellerTaxNo());
-        invoiceMain.put("sellerName", obj.getSellerName());
+        invoiceMain.put("allElectricInvoiceNo",null==invoiceInfo.getAllElectricInvoiceNo()?"":invoiceInfo.getAllElectricInvoiceNo());
+        invoiceMain.put("sellerTaxNo", invoiceInfo.getSellerTaxNo());
+        invoiceMain.put("sellerName", invoiceInfo.getSellerName());
         // These fallbacks write the joined "address tel" and "bank account" values back into the
         // invoice object, leaving out a missing part. Later readers of cooperationInfo will see the filled value.
-        if (StringUtils.isEmpty(obj.getSellerAddrTel())) {
-            obj.setSellerAddrTel(Joiner.on(" ").skipNulls().join(obj.getSellerAddress(), obj.getSellerTel()));
+        if (StringUtils.isEmpty(invoiceInfo.getSellerAddrTel())) {
+            invoiceInfo.setSellerAddrTel(Joiner.on(" ").skipNulls().join(invoiceInfo.getSellerAddress(), invoiceInfo.getSellerTel()));
         }
-        invoiceMain.put("sellerAddrTel", obj.getSellerAddrTel());
-        invoiceMain.put("sellerAddress", obj.getSellerAddress());
-        invoiceMain.put("sellerTel", obj.getSellerTel());
-        if (StringUtils.isEmpty(obj.getSellerBankInfo())) {
-            obj.setSellerBankInfo(Joiner.on(" ").skipNulls().join(obj.getSellerBankName(), obj.getSellerBankAccount()));
+        invoiceMain.put("sellerAddrTel", invoiceInfo.getSellerAddrTel());
+        invoiceMain.put("sellerAddress", invoiceInfo.getSellerAddress());
+        invoiceMain.put("sellerTel", invoiceInfo.getSellerTel());
+        if (StringUtils.isEmpty(invoiceInfo.getSellerBankInfo())) {
+            invoiceInfo.setSellerBankInfo(Joiner.on(" ").skipNulls().join(invoiceInfo.getSellerBankName(), invoiceInfo.getSellerBankAccount()));
         }
-        invoiceMain.put("sellerBankInfo", obj.getSellerBankInfo());
-        invoiceMain.put("sellerBankName", obj.getSellerBankName());
-        invoiceMain.put("sellerBankAccount", obj.getSellerBankAccount());
-        invoiceMain.put("purchaserTaxNo", obj.getPurchaserTaxNo());
-        invoiceMain.put("purchaserName", obj.getPurchaserName());
-        if (StringUtils.isEmpty(obj.getPurchaserAddrTel())) {
-            obj.setPurchaserAddrTel(Joiner.on(" ").skipNulls().join(obj.getPurchaserAddress(), obj.getPurchaserTel()));
+        invoiceMain.put("sellerBankInfo", invoiceInfo.getSellerBankInfo());
+        invoiceMain.put("sellerBankName", invoiceInfo.getSellerBankName());
+        invoiceMain.put("sellerBankAccount", invoiceInfo.getSellerBankAccount());
+        invoiceMain.put("purchaserTaxNo", invoiceInfo.getPurchaserTaxNo());
+        invoiceMain.put("purchaserName", invoiceInfo.getPurchaserName());
+        if (StringUtils.isEmpty(invoiceInfo.getPurchaserAddrTel())) {
+            invoiceInfo.setPurchaserAddrTel(Joiner.on(" ").skipNulls().join(invoiceInfo.getPurchaserAddress(), invoiceInfo.getPurchaserTel()));
         }
-        invoiceMain.put("purchaserAddrTel", obj.getPurchaserAddrTel());
-        invoiceMain.put("purchaserAddress", obj.getPurchaserAddress());
-        invoiceMain.put("purchaserTel", obj.getPurchaserTel());
-        if (StringUtils.isEmpty(obj.getPurchaserBankInfo())) {
-            obj.setPurchaserBankInfo(Joiner.on(" ").skipNulls().join(obj.getPurchaserBankName(), obj.getPurchaserBankAccount()));
+        invoiceMain.put("purchaserAddrTel", invoiceInfo.getPurchaserAddrTel());
+        invoiceMain.put("purchaserAddress", invoiceInfo.getPurchaserAddress());
+        invoiceMain.put("purchaserTel", invoiceInfo.getPurchaserTel());
+        if (StringUtils.isEmpty(invoiceInfo.getPurchaserBankInfo())) {
+            invoiceInfo.setPurchaserBankInfo(Joiner.on(" ").skipNulls().join(invoiceInfo.getPurchaserBankName(), invoiceInfo.getPurchaserBankAccount()));
         }
-        invoiceMain.put("purchaserBankInfo", obj.getPurchaserBankInfo());
-        invoiceMain.put("purchaserBankName", obj.getPurchaserBankName());
-        invoiceMain.put("purchaserBankAccount", obj.getPurchaserBankAccount());
-        invoiceMain.put("amountWithoutTax", obj.getAmountWithoutTax());
-        invoiceMain.put("taxAmount", obj.getTaxAmount());
-        invoiceMain.put("amountWithTax", obj.getAmountWithTax());
-        invoiceMain.put("paperDrewDate", obj.getPaperDrewDate());
-        invoiceMain.put("remark", obj.getRemark());
-        invoiceMain.put("cashierName", obj.getCashierName());
-        invoiceMain.put("checkerName", obj.getCheckerName());
-        invoiceMain.put("invoicerName", obj.getInvoicerName());
-        invoiceMain.put("settlementNo", obj.getSalesbillNo());
-        invoiceMain.put("status", String.valueOf(obj.getStatus()));
-        invoiceMain.put("originInvoiceNo", obj.getOriginInvoiceNo());
-        invoiceMain.put("originInvoiceCode", obj.getOriginInvoiceCode());
-        invoiceMain.put("redNotificationNo", obj.getRedNotificationNo());
+        invoiceMain.put("purchaserBankInfo", invoiceInfo.getPurchaserBankInfo());
+        invoiceMain.put("purchaserBankName", invoiceInfo.getPurchaserBankName());
+        invoiceMain.put("purchaserBankAccount", invoiceInfo.getPurchaserBankAccount());
+        invoiceMain.put("amountWithoutTax", invoiceInfo.getAmountWithoutTax());
+        invoiceMain.put("taxAmount", invoiceInfo.getTaxAmount());
+        invoiceMain.put("amountWithTax", invoiceInfo.getAmountWithTax());
+        invoiceMain.put("paperDrewDate", invoiceInfo.getPaperDrewDate());
+        invoiceMain.put("remark", invoiceInfo.getRemark());
+        invoiceMain.put("cashierName", invoiceInfo.getCashierName());
+        invoiceMain.put("checkerName", invoiceInfo.getCheckerName());
+        invoiceMain.put("invoicerName", invoiceInfo.getInvoicerName());
+        invoiceMain.put("settlementNo", invoiceInfo.getSalesbillNo());
+        invoiceMain.put("status", String.valueOf(invoiceInfo.getStatus()));
+        invoiceMain.put("originInvoiceNo", invoiceInfo.getOriginInvoiceNo());
+        invoiceMain.put("originInvoiceCode", invoiceInfo.getOriginInvoiceCode());
+        invoiceMain.put("redNotificationNo", invoiceInfo.getRedNotificationNo());
 
-        invoiceMain.put("sellerNo", obj.getSellerNo());
-        invoiceMain.put("purchaserNo", obj.getPurchaserNo());
+        invoiceMain.put("sellerNo", invoiceInfo.getSellerNo());
+        invoiceMain.put("purchaserNo", invoiceInfo.getPurchaserNo());
         invoiceMain.put("tenantCode", tenantVo.getTenantCode());
 
-        invoiceMain.put("systemOrig",obj.getSystemOrig());
+        invoiceMain.put("systemOrig",invoiceInfo.getSystemOrig());
         invoiceMain.put("invoiceOrig",invoiceOriginConverter(invoiceOrigin));
-        invoiceMain.put("checkCode",obj.getCheckCode());
-        invoiceMain.put("xmlUrl",null==obj.getXmlUrl()?"":obj.getXmlUrl());
-        invoiceMain.put("ofdUrl",null==obj.getOfdPath()?"":obj.getOfdPath());
-        invoiceMain.put("imgUrl",null==obj.getInvoiceUrl()?"":obj.getInvoiceUrl());
-        invoiceMain.put("cipherTextTwoCode",obj.getCipherTextTwoCode());
-        invoiceMain.put("machineNo",obj.getMachineCode());
-        invoiceMain.put("displayPriceQuality",obj.getPrintContentFlag());
+        invoiceMain.put("checkCode",invoiceInfo.getCheckCode());
+        invoiceMain.put("xmlUrl",null==invoiceInfo.getXmlUrl()?"":invoiceInfo.getXmlUrl());
+        invoiceMain.put("ofdUrl",null==invoiceInfo.getOfdPath()?"":invoiceInfo.getOfdPath());
+        invoiceMain.put("imgUrl",null==invoiceInfo.getInvoiceUrl()?"":invoiceInfo.getInvoiceUrl());
+        invoiceMain.put("cipherTextTwoCode",invoiceInfo.getCipherTextTwoCode());
+        invoiceMain.put("machineNo",invoiceInfo.getMachineCode());
+        invoiceMain.put("displayPriceQuality",invoiceInfo.getPrintContentFlag());
         // Flag "0" is sent as an empty string. Any other flag is mapped to its style type. If
         // there is no mapping, the specialInvoiceFlag key is left out entirely.
-        if (StringUtils.equals(obj.getSpecialInvoiceFlag(), "0")) {
+        if (StringUtils.equals(invoiceInfo.getSpecialInvoiceFlag(), "0")) {
             invoiceMain.put("specialInvoiceFlag", "");
         } else {
-            Optional<String> styleType = TaxWareInvoiceStyleType.getValueBySpecialInvoiceFlagValue(String.valueOf(obj.getSpecialInvoiceFlag()));
+            Optional<String> styleType = TaxWareInvoiceStyleType.getValueBySpecialInvoiceFlagValue(String.valueOf(invoiceInfo.getSpecialInvoiceFlag()));
             if (styleType.isPresent()) {
                 invoiceMain.put("specialInvoiceFlag", styleType.get());
             }
         }
-        invoiceMain.put("ext1",obj.getExt1());
-        invoiceMain.put("ext2",obj.getExt2());
-        invoiceMain.put("ext3",obj.getExt3());
+        invoiceMain.put("ext1",invoiceInfo.getExt1());
+        invoiceMain.put("ext2",invoiceInfo.getExt2());
+        invoiceMain.put("ext3",invoiceInfo.getExt3());
         String serialNo="";
         //老回调组处理
-        if(commonProperties.getOldCallbackGroup().contains(obj.getSellerGroupId())){
-            invoiceMain.put("pid",obj.getPreInvoiceId());
+        if(commonProperties.getOldCallbackGroup().contains(invoiceInfo.getSellerGroupId())){
+            invoiceMain.put("pid",invoiceInfo.getPreInvoiceId());
             //对应serialNo流水信息
             InvSellerSplitRequestLogExample example =new InvSellerSplitRequestLogExample();
-            example.createCriteria().andBatchNoEqualTo(obj.getBatchNo())
-                    .andSellerGroupIdEqualTo(obj.getSellerGroupId())
+            example.createCriteria().andBatchNoEqualTo(invoiceInfo.getBatchNo())
+                    .andSellerGroupIdEqualTo(invoiceInfo.getSellerGroupId())
                     .andResultEqualTo(2);
             List<InvSellerSplitRequestLogEntity> logEntities = splitRequestLogDao.selectByExample(example);
             if(CollectionUtils.isNotEmpty(logEntities)) {
@@ -229,8 +229,8 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
         }
 
         Map<String, List<Map<String, Object>>> specialInvoiceMap = Maps.newHashMap();
-        if(SpecialInvoiceFlagEnum.needQuerySpecialInfo(String.valueOf(obj.getSpecialInvoiceFlag()))) {
-            Invoice invoice = ultrmanInvoiceService.selectSpecialInvoice(String.valueOf(obj.getPreInvoiceId()), obj.getSellerGroupId());
+        if(SpecialInvoiceFlagEnum.needQuerySpecialInfo(String.valueOf(invoiceInfo.getSpecialInvoiceFlag()))) {
+            Invoice invoice = ultrmanInvoiceService.selectSpecialInvoice(String.valueOf(invoiceInfo.getPreInvoiceId()), invoiceInfo.getSellerGroupId());
             if (invoice != null) {
                 // Addition rows are grouped by sourceItemId as text, and each item looks up its
                 // group by preInvoiceItemId as text. If no special invoice is found, the map stays
@@ -274,7 +274,7 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
             invoiceItem.put("amountWithTax", sellerInvoiceItemObj.getAmountWithTax());
             invoiceItem.put("deductions", sellerInvoiceItemObj.getDeduction());
             invoiceItem.put("goodsTaxNo", sellerInvoiceItemObj.getGoodsTaxNo());
-            invoiceItem.put("orderNo", obj.getSalesbillNo());
+            invoiceItem.put("orderNo", invoiceInfo.getSalesbillNo());
             if (MapUtils.isNotEmpty(specialInvoiceMap) && specialInvoiceMap.containsKey(String.valueOf(sellerInvoiceItemObj.getPreInvoiceItemId()))) {
                 List<Map<String, Object>> specialAdditionContent = specialInvoiceMap.get(String.valueOf(sellerInvoiceItemObj.getPreInvoiceItemId()));
                 // This replaces null values with "" inside the lists taken from the special
@@ -304,25 +304,25 @@ public class ErpSenderAdapter implements IAdapter<AdapterParams, Object> {
 
         //平台信息
         Map<String, String> properties = Maps.newHashMap();
-        properties.put("athena.purcharserTenantCode", String.valueOf(obj.getPurchaserGroupId()));
+        properties.put("athena.purcharserTenantCode", String.valueOf(invoiceInfo.getPurchaserGroupId()));
         properties.put("athena.sellerTenantCode",tenantVo.getTenantCode());
-        properties.put("athena.sellerCode", obj.getSellerTaxNo());
-        properties.put("customerNo", obj.getCustomerNo());
-        properties.put("orderNo", obj.getSalesbillNo());
+        properties.put("athena.sellerCode", invoiceInfo.getSellerTaxNo());
+        properties.put("customerNo", invoiceInfo.getCustomerNo());
+        properties.put("orderNo", invoiceInfo.getSalesbillNo());
         properties.put("athena.interfaceType", "invoiceSellerPush");
-        properties.put("athena.businessNo", obj.getInvoiceNo());
+        properties.put("athena.businessNo", invoiceInfo.getInvoiceNo());
         // This is empty unless the old callback branch found a serialNo.
         properties.put("athena.businessId", serialNo);
-        properties.put("pdfUrl",null==obj.getPdfPath()?"":obj.getPdfPath());
-        properties.put("businessNo", obj.getInvoiceNo());
-        properties.put("imageUrl", obj.getImageUrl());
-        properties.put("systemOrig", obj.getSystemOrig());
-        properties.put("athena.operaterName", obj.getUpdateUserName());
-        properties.put("athena.operaterId", obj.getUpdateUserId());
+        properties.put("pdfUrl",null==invoiceInfo.getPdfPath()?"":invoiceInfo.getPdfPath());
+        properties.put("businessNo", invoiceInfo.getInvoiceNo());
+        properties.put("imageUrl", invoiceInfo.getImageUrl());
+        properties.put("systemOrig", invoiceInfo.getSystemOrig());
+        properties.put("athena.operaterName", invoiceInfo.getUpdateUserName());
+        properties.put("athena.operaterId", invoiceInfo.getUpdateUserId());
         properties.put("eventType", "invoiceSellerPush");
         properties.put("platformNo", "3.5");
         properties.put("interfaceType", "ITBus");
-        properties.put("reciveUser", obj.getReceiveUserTel());
+        properties.put("reciveUser", invoiceInfo.getReceiveUserTel());
         return new Tuple2<>(properties, msg);
     }
 
